@@ -1,0 +1,4 @@
+package bd.com.cslsoft.icmab.utility;
+
+public class MyWebChromeClient {
+}

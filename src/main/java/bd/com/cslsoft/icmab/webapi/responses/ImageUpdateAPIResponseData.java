@@ -1,0 +1,25 @@
+package bd.com.cslsoft.icmab.webapi.responses;
+
+/**
+ * Result holder for an image update, carrying only the success flag and error text.
+ */
+public class ImageUpdateAPIResponseData {
+    private boolean apiResposeSuccess;
+    private String errorMessage;
+
+    public boolean isApiResposeSuccess() {
+        return apiResposeSuccess;
+    }
+
+    public void setApiResposeSuccess(boolean apiResposeSuccess) {
+        this.apiResposeSuccess = apiResposeSuccess;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+
+    public void setErrorMessage(String errorMessage) {
+        this.errorMessage = errorMessage;
+    }
+}

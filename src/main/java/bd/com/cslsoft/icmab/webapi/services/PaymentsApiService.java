@@ -1,0 +1,7 @@
+package bd.com.cslsoft.icmab.webapi.services;
+
+/**
+ * Declares no endpoints.
+ */
+public interface PaymentsApiService {
+}
