@@ -14,10 +14,10 @@ public class WebApiConnectionString {
     public static final String PAYMENT_BASE_URL = "https://payments.example";
 
     /**
-     * Always returns the fixed URL; the context argument is not read.
+     * The portal on the host and port of the prefAPIURL setting.
      */
     public static String getURL(Context context){
-        return URL;
+        return getIMAGE_URL(context) + "/MobileApp.asmx/";
     }
 
     public static String getIMAGE_URL(Context context){
