@@ -55,6 +55,8 @@ public class Portal {
     private final Map<String, JsonElement> seeds = new HashMap<>();
     /** Issued tokens: token -> membership number. */
     public final Map<String, String> tokens = new ConcurrentHashMap<>();
+    /** The last OTP sent by SMS: membership number -> code. */
+    public final Map<String, String> otps = new ConcurrentHashMap<>();
     /** Every request, in order, as "Method field=value ...". */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     /** SMS the portal "sent": "number: text". */
