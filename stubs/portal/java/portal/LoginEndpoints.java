@@ -1,11 +1,144 @@
 package portal;
 
-/** The portal stand-in's methods for this area (see Portal). */
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+import java.util.UUID;
+
+/**
+ * The portal stand-in's login and home methods (see Portal): a member's numbers, an OTP made per
+ * request and sent by "SMS" to the portal's log, login with it (issuing a token), CheckToken, and
+ * the home screen's message IDs, event IDs and banners. Seed: seed/start.json (banners, and the
+ * messages and events used until the content area's seed/messages.json and seed/events.json exist).
+ */
 final class LoginEndpoints {
+
+    private static final SecureRandom RANDOM = new SecureRandom();
 
     private LoginEndpoints() {
     }
 
     static void register(Portal portal) {
+        portal.handle("GetMemberAllMobileNo", r -> {
+            JsonArray numbers = new JsonArray();
+            for (JsonElement e : member(portal, r.get("memberShipNo")).getAsJsonArray("mobiles")) {
+                JsonObject number = new JsonObject();
+                number.addProperty("ContactValue", e.getAsJsonObject().get("number").getAsString());
+                number.addProperty("IsVerifiedPhoneNo", e.getAsJsonObject().get("verified").getAsBoolean());
+                // the verified number first: the app reads the first one
+                if (number.get("IsVerifiedPhoneNo").getAsBoolean()) {
+                    JsonArray first = new JsonArray();
+                    first.add(number);
+                    first.addAll(numbers);
+                    numbers = first;
+                } else {
+                    numbers.add(number);
+                }
+            }
+            return numbers;
+        });
+        portal.handle("SendOTP", r -> {
+            JsonObject m = member(portal, r.get("memberShipNo"));
+            String cellNo = r.get("cellNo").trim();
+            boolean verified = false;
+            for (JsonElement e : m.getAsJsonArray("mobiles")) {
+                verified |= e.getAsJsonObject().get("number").getAsString().equals(cellNo)
+                        && e.getAsJsonObject().get("verified").getAsBoolean();
+            }
+            if (!verified) {
+                throw new Portal.Failure("The mobile number is not verified for this membership no.");
+            }
+            String otp = String.format("%06d", RANDOM.nextInt(1000000));
+            portal.otps.put(m.get("membershipNo").getAsString(), otp);
+            portal.sms(cellNo, "Your ICMAB login OTP:" + otp);
+            return "OTP sent";
+        });
+        portal.handle("ValidateOTPAndLogIn", r -> {
+            JsonObject m = member(portal, r.get("memberShipNo"));
+            String no = m.get("membershipNo").getAsString();
+            String otp = portal.otps.get(no);
+            if (otp == null || !otp.equals(r.get("activationCode").trim())) {
+                throw new Portal.Failure("Invalid OTP");
+            }
+            portal.otps.remove(no);
+            String token = UUID.randomUUID().toString();
+            portal.tokens.put(token, no);
+            JsonObject login = new JsonObject();
+            login.addProperty("MemberID", m.get("memberID").getAsInt());
+            login.addProperty("LoginID", m.get("userID").getAsString());
+            login.addProperty("LoginName", m.get("name").getAsString());
+            login.addProperty("MobileToken", token);
+            login.addProperty("IsMasterUser", m.get("isMasterUser").getAsBoolean());
+            login.addProperty("isAdmin", m.get("isAdmin").getAsBoolean());
+            login.addProperty("IsReset", m.get("isReset").getAsBoolean());
+            JsonArray reply = new JsonArray();
+            reply.add(login);
+            return reply;
+        });
+        portal.handle("CheckToken", r -> {
+            r.member();
+            return "Valid token";
+        });
+        portal.handle("GetAllMessageID", r -> {
+            r.member();
+            return ids(portal, "messages", "MessageID");
+        });
+        portal.handle("GetClubEventIDList", r -> {
+            r.member();
+            return ids(portal, "events", "ClubEventID");
+        });
+        portal.handle("GetBannerList", r -> {
+            r.member();
+            String since = r.get("lastUpdateDateTime").trim();
+            JsonArray banners = new JsonArray();
+            for (JsonElement e : portal.seed("start").getAsJsonObject().getAsJsonArray("banners")) {
+                JsonObject b = e.getAsJsonObject();
+                if (!b.get("IsActive").getAsBoolean() || !b.get("DeviceType").getAsString().equalsIgnoreCase(r.get("DeviceType"))
+                        || (!since.equals("0") && b.get("UpdatedDate").getAsString().compareTo(since) <= 0)) {
+                    continue;
+                }
+                JsonObject banner = b.deepCopy();
+                banner.remove("DeviceType");
+                for (JsonElement c : banner.getAsJsonArray("childDetails")) {
+                    JsonObject child = c.getAsJsonObject();
+                    child.addProperty("BannerImgLocation", portal.fileUrl(child.get("BannerImgLocation").getAsString()));
+                    child.addProperty("ImageURL", portal.fileUrl(child.get("ImageURL").getAsString()));
+                }
+                banners.add(banner);
+            }
+            return banners;
+        });
+    }
+
+    private static JsonObject member(Portal portal, String membershipNo) {
+        JsonObject m = portal.memberByNo(membershipNo);
+        if (m == null) {
+            throw new Portal.Failure("Invalid Membership No.");
+        }
+        return m;
+    }
+
+    /**
+     * The IDs and dates of the active items of seed/NAME.json (the content area's), or of start.json's
+     * list of that name while that file is absent.
+     */
+    public static JsonArray ids(Portal portal, String name, String idKey) {
+        JsonElement seed = portal.seed(name);
+        JsonArray items = seed == null ? portal.seed("start").getAsJsonObject().getAsJsonArray(name)
+                : seed.isJsonArray() ? seed.getAsJsonArray() : seed.getAsJsonObject().getAsJsonArray(name);
+        JsonArray ids = new JsonArray();
+        for (JsonElement e : items) {
+            JsonObject item = e.getAsJsonObject();
+            if (item.has("IsActive") && !item.get("IsActive").getAsBoolean()) {
+                continue;
+            }
+            JsonObject id = new JsonObject();
+            id.add(idKey, item.has(idKey) ? item.get(idKey) : item.get("id"));
+            id.add("Date", item.has("Date") ? item.get("Date") : item.get("date"));
+            ids.add(id);
+        }
+        return ids;
     }
 }
