@@ -3,6 +3,7 @@ package bd.com.cslsoft.icmab.db.dao;
 import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import androidx.room.Update;
 
@@ -15,7 +16,10 @@ import java.util.List;
 @Dao
 public interface MenuTableDao {
 
-    @Insert
+    /**
+     * REPLACE: menuId is unique, and every refresh of the menus inserts the same menus again.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(MenuTable tbl);
 
     @Delete
@@ -37,9 +41,9 @@ public interface MenuTableDao {
     Single<List<MenuTable>> getAll();
 
     /**
-     * The filter is on keyname, so several rows may match.
+     * The filter is on menuType, so several rows may match.
      */
-    @Query("SELECT * FROM tblMenu where keyname = :name")
+    @Query("SELECT * FROM tblMenu where menuType = :name")
     Single<List<MenuTable>> getAll(String name);
 
     /**
