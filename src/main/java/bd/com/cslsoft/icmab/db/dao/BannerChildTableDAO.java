@@ -1,5 +1,6 @@
 package bd.com.cslsoft.icmab.db.dao;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -11,8 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Reads the images of the ad banners from the "ab_child" table. open() must be called before
- * any query.
+ * The images of the ad banners in the "ab_child" table, one row per image (child_id), the image
+ * itself as Base64 text. open() must be called before any query.
  */
 public class BannerChildTableDAO {
 
@@ -29,6 +30,28 @@ public class BannerChildTableDAO {
 
     public void close() {
         database.close();
+    }
+
+    /**
+     * Upsert keyed on child_id: returns the new row id, or the number of rows updated.
+     */
+    public long insertAdBannerChildData(AdBannerInfo adBannerInfo) {
+        ContentValues values = new ContentValues();
+        values.put("br_id", adBannerInfo.getBRID());
+        values.put("child_id", adBannerInfo.getCHILDID());
+        values.put("image_sequence", adBannerInfo.getImageSequence());
+        values.put("br_image_file", adBannerInfo.getBRImageFile());
+        values.put("link_url", adBannerInfo.getLinkURL());
+        String[] whereArgs = {String.valueOf(adBannerInfo.getCHILDID())};
+        int updated = database.update("ab_child", values, "child_id=?", whereArgs);
+        if (updated > 0) {
+            return updated;
+        }
+        return database.insert("ab_child", null, values);
+    }
+
+    public void clearallData() {
+        database.delete("ab_child", null, null);
     }
 
     /**

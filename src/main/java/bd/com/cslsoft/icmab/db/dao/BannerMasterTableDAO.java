@@ -1,5 +1,6 @@
 package bd.com.cslsoft.icmab.db.dao;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -11,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Reads the ad banner slots of the "ab_master" table, one row per banner, ordered by its
+ * The ad banner slots of the "ab_master" table, one row per banner (br_id), ordered by its
  * sequence number. open() must be called before any query.
  */
 public class BannerMasterTableDAO {
@@ -29,6 +30,28 @@ public class BannerMasterTableDAO {
 
     public void close() {
         database.close();
+    }
+
+    /**
+     * Upsert keyed on br_id: returns the new row id, or the number of rows updated.
+     */
+    public long insertAdBannerMasterData(AdBannerInfo adBannerInfo) {
+        ContentValues values = new ContentValues();
+        values.put("br_id", adBannerInfo.getBRID());
+        values.put("br_sequence", adBannerInfo.getBRSequence());
+        values.put("display_frequency", adBannerInfo.getDisplayFrequency());
+        values.put("total_number_of_images", adBannerInfo.getTotalNumberOfImages());
+        values.put("animation_duration", adBannerInfo.getAnimationDuration());
+        String[] whereArgs = {String.valueOf(adBannerInfo.getBRID())};
+        int updated = database.update("ab_master", values, "br_id=?", whereArgs);
+        if (updated > 0) {
+            return updated;
+        }
+        return database.insert("ab_master", null, values);
+    }
+
+    public void clearallData() {
+        database.delete("ab_master", null, null);
     }
 
     public int countNoOfAdBanner() {
