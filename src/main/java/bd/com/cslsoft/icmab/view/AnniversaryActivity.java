@@ -236,7 +236,7 @@ public class AnniversaryActivity extends AppCompatActivity implements Anniversar
         final StringBuilder s = new StringBuilder("sms:");
         int count = 0;
         for (MemberInfo memberInfo: mMemberAnniversaryList){
-            if(memberInfo.isCheckedCheckbox()){
+            if(memberInfo.isCheckedCheckbox() && !memberInfo.isCategoryDateHeadingAnable()){
                 count++;
                 s.append(memberInfo.getMemberCellNo());
                 s.append(", ");

@@ -122,7 +122,7 @@ public class AnniversaryActivity_ViewBinding implements Unbinder {
 
         // These three views are bound only to click methods and get no activity field, so they are
         // reached only through the saved references below.
-        view = Utils.findRequiredView(source, R.id.ll_back, "method 'onClickBackButton'");
+        view = Utils.findRequiredView(source, R.id.img_back, "method 'onClickBackButton'");
         llBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -131,7 +131,7 @@ public class AnniversaryActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, R.id.ll_previous, "method 'onClickPrevious'");
+        view = Utils.findRequiredView(source, R.id.btn_previous, "method 'onClickPrevious'");
         llPreviousView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -140,7 +140,7 @@ public class AnniversaryActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, R.id.ll_next, "method 'onClickNext'");
+        view = Utils.findRequiredView(source, R.id.btn_next, "method 'onClickNext'");
         llNextView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

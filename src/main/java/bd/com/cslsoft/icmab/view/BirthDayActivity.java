@@ -125,6 +125,8 @@ public class BirthDayActivity extends AppCompatActivity implements BirthdayConta
         ButterKnife.bind(this);
 
         initGlobalVariable();
+        initSwipeListener();
+        setOnSwipeListener();
 
         getBirthData();
     }
@@ -268,7 +270,7 @@ public class BirthDayActivity extends AppCompatActivity implements BirthdayConta
         int selectedCheckBox = 0;
 
         for (MemberInfo MemberInfo : mMemberBirthDayList) {
-            if (MemberInfo.isCheckedCheckbox()) {
+            if (MemberInfo.isCheckedCheckbox() && !MemberInfo.isCategoryDateHeadingAnable()) {
                 selectedCheckBox++;
                 number.append(MemberInfo.getMemberCellNo()).append(", ");
             }

@@ -191,7 +191,7 @@ public class DirectoryActivity extends AppCompatActivity implements DirectoryCon
         Device.hideSoftKeyboard(this, svSearch);
     }
 
-    @OnClick(R.id.sms_panel)
+    @OnClick(R.id.ll_sms_panel)
     public void onClickSMSPanel() {
         Device.hideSoftKeyboard(this, svSearch);
     }

@@ -204,10 +204,11 @@ public class MemberSearchActivity extends AppCompatActivity implements MemberSea
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 String itemName = parent.getItemAtPosition(position).toString();
                 SearchCategory mData;
-                // Selecting "---" clears the detail spinner, but secondCategoryValue and its
-                // detail keep their earlier values.
+                // Selecting "---" clears the detail spinner and the second criterion.
                 if(itemName.equals("---")) {
                     spSecondSearchDetail.setAdapter(null);
+                    secondCategoryValue = 0;
+                    secondCategoryDetailValue = 0;
                 }
                 try {
                     if(mSearchCategoryList!=null && !mSearchCategoryList.isEmpty()) {

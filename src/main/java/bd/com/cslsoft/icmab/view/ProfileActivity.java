@@ -168,6 +168,7 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
 
             mMemberIdNo = saredPrefsHandler.getMemberID();
             saredPrefsHandler.isMasterUser();
+            showMemberCurrentBillInfo();
 
         }
     }

@@ -226,6 +226,7 @@ mMemberSearchAdapter.notifyDataSetChanged();
         for (MemberInfo info : mMemberSearchAdapter.getDataList()) {
             info.setVisibleCheckbox(true);
         }
+        mMemberSearchAdapter.setVisibleCheckBox(true);
         mMemberSearchAdapter.notifyDataSetChanged();
     }
     @OnClick(R.id.btn_send_sms)
@@ -282,6 +283,7 @@ mMemberSearchAdapter.notifyDataSetChanged();
             info.setCheckedCheckbox(false);
 
         }
+        mMemberSearchAdapter.setVisibleCheckBox(false);
         mMemberSearchAdapter.notifyDataSetChanged();
     }
     @OnClick(R.id.ll_back)
@@ -443,6 +445,9 @@ mMemberSearchAdapter.notifyDataSetChanged();
 
     @Override
     public void onLoadSearchCategoryListToView(boolean isSuccess, List<String> searchCategoryFirstList, List<SearchCategory> searchCategorySecondList, String message) {
+        // The statistic's category and item come with the starting intent.
+        mSearchKey = getIntent().getStringExtra(ExtraKey.SEARCH_KEY);
+        getMemberSearchData(getIntent().getIntExtra("category_id", 0), "" + getIntent().getIntExtra("item_id", 0), 0, "0");
     }
     //</editor-fold>
 

@@ -67,11 +67,11 @@ public class StatisticalMembersActivity_ViewBinding implements Unbinder {
     target.tvNoRecordFounds = Utils.findRequiredViewAsType(source, R.id.tv_no_records_found, "field 'tvNoRecordFounds'", TextView.class);
     target.tvSubTitle = Utils.findRequiredViewAsType(source, R.id.tv_sub_title, "field 'tvSubTitle'", TextView.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.llAdBanner = Utils.findRequiredViewAsType(source, R.id.ll_ad_mob, "field 'llAdBanner'", LinearLayout.class);
+    target.imgAdBanner = Utils.findRequiredViewAsType(source, R.id.img_ad_mob, "field 'imgAdBanner'", ImageView.class);
     // This view is both stored in a field and given a click handler, so it is fetched once as a
     // plain View and then cast.
-    view = Utils.findRequiredView(source, R.id.img_ad_mob, "field 'imgAdBanner' and method 'onClickAdBanner'");
-    target.imgAdBanner = Utils.castView(view, R.id.img_ad_mob, "field 'imgAdBanner'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_ad_mob, "field 'llAdBanner' and method 'onClickAdBanner'");
+    target.llAdBanner = Utils.castView(view, R.id.ll_ad_mob, "field 'llAdBanner'", LinearLayout.class);
     view714 = view;
     // DebouncingOnClickListener drops a second click that arrives before the first one's dispatch
     // has finished, so a double tap calls the handler only once.
@@ -129,7 +129,7 @@ public class StatisticalMembersActivity_ViewBinding implements Unbinder {
         target.onClickNavigationButton();
       }
     });
-    // ll_back and ll_search have click handlers but no field, so they are kept only in view776 and
+    // ll_back and ll_etc have click handlers but no field, so they are kept only in view776 and
     // view455 for unbinding.
     view = Utils.findRequiredView(source, R.id.ll_back, "method 'onClickBackButton'");
     view776 = view;
@@ -139,7 +139,7 @@ public class StatisticalMembersActivity_ViewBinding implements Unbinder {
         target.onClickBackButton();
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_search, "method 'onClickSearchButton'");
+    view = Utils.findRequiredView(source, R.id.ll_etc, "method 'onClickSearchButton'");
     view455 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
