@@ -22,7 +22,15 @@ import bd.com.cslsoft.icmab.utility.AlertDialogManager;
 import bd.com.cslsoft.icmab.utility.Device;
 import bd.com.cslsoft.icmab.utility.InternetConnectionManager;
 import bd.com.cslsoft.icmab.utility.SharedPrefsHandler;
+import bd.com.cslsoft.icmab.webapi.ApiClient;
 import bd.com.cslsoft.icmab.webapi.WebServiceCallBack;
+import bd.com.cslsoft.icmab.webapi.WebServiceParameters;
+import bd.com.cslsoft.icmab.webapi.services.ForgotPasswordApiService;
+import bd.com.cslsoft.icmab.webapi.services.LoginApiService;
+import com.google.gson.JsonElement;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Activation screen. The member enters a membership number, picks one of the phone numbers on
@@ -138,9 +146,9 @@ public class ActivationActivity extends AppCompatActivity implements StringPicke
             if (isInternetPresent) {
                 try {
                     progressDialog.setMessage("Please wait...");
-                    // Only a progress dialog is shown on this path, and no request is started. The
-                    // dialog is not cancelable and closes only in onTakenWebServiceResponce.
+                    // The dialog is not cancelable and closes only in onTakenWebServiceResponce.
                     progressDialog.show();
+                    send(ApiClient.create(cxt, LoginApiService.class).getMemberMobileNo(WebServiceParameters.KEY, memberShipNo));
                 } catch (Exception ex) {
                     Toast.makeText(cxt, "Error caught = " + ex.toString(),
                             Toast.LENGTH_LONG).show();
@@ -165,6 +173,7 @@ public class ActivationActivity extends AppCompatActivity implements StringPicke
                 try {
                     progressDialog.setMessage("Please wait...");
                     progressDialog.show();
+                    send(ApiClient.create(cxt, ForgotPasswordApiService.class).velidateOTP(WebServiceParameters.KEY, memberShipNo, activationCode));
                 } catch (Exception ex) {
                     Toast.makeText(cxt, "Error caught = " + ex.toString(),
                             Toast.LENGTH_LONG).show();
@@ -189,6 +198,7 @@ public class ActivationActivity extends AppCompatActivity implements StringPicke
                 try {
                     progressDialog.setMessage("Please wait...");
                     progressDialog.show();
+                    send(ApiClient.create(cxt, LoginApiService.class).sendingCellNo(WebServiceParameters.KEY, memberShipNo, cellNo));
                 } catch (Exception ex) {
                     Toast.makeText(cxt, "Error caught = " + ex.toString(),
                             Toast.LENGTH_LONG).show();
@@ -199,6 +209,12 @@ public class ActivationActivity extends AppCompatActivity implements StringPicke
         } else {
             Toast.makeText(cxt, "Empty Field(s)!", Toast.LENGTH_LONG).show();
         }
+    }
+
+    /** Hands the reply of a step, or null when it failed, to onTakenWebServiceResponce. */
+    private void send(Observable<JsonElement> request) {
+        request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(json -> onTakenWebServiceResponce(json.toString()), e -> onTakenWebServiceResponce(null));
     }
 
     private void setGlobalVariable() {
