@@ -91,12 +91,18 @@ final class LoginEndpoints {
         });
         portal.handle("GetBannerList", r -> {
             r.member();
+            // all the active banners of the device type when any of them changed after the app's
+            // last update, else none
             String since = r.get("lastUpdateDateTime").trim();
+            boolean changed = false;
             JsonArray banners = new JsonArray();
             for (JsonElement e : portal.seed("start").getAsJsonObject().getAsJsonArray("banners")) {
                 JsonObject b = e.getAsJsonObject();
-                if (!b.get("IsActive").getAsBoolean() || !b.get("DeviceType").getAsString().equalsIgnoreCase(r.get("DeviceType"))
-                        || (!since.equals("0") && b.get("UpdatedDate").getAsString().compareTo(since) <= 0)) {
+                if (!b.get("DeviceType").getAsString().equalsIgnoreCase(r.get("DeviceType"))) {
+                    continue;
+                }
+                changed |= since.equals("0") || b.get("UpdatedDate").getAsString().compareTo(since) > 0;
+                if (!b.get("IsActive").getAsBoolean()) {
                     continue;
                 }
                 JsonObject banner = b.deepCopy();
@@ -108,7 +114,7 @@ final class LoginEndpoints {
                 }
                 banners.add(banner);
             }
-            return banners;
+            return changed ? banners : new JsonArray();
         });
     }
 
