@@ -226,7 +226,7 @@ final class MemberEndpoints {
             list.add(contact(m, "Cell", mobile.getAsJsonObject().get("number").getAsString(), isPublic, profileKeys));
         }
         if (!m.get("phone").getAsString().isEmpty()) {
-            list.add(contact(m, "Office", m.get("phone").getAsString(), isPublic, profileKeys));
+            list.add(contact(m, "Phone", m.get("phone").getAsString(), isPublic, profileKeys));
         }
         list.add(contact(m, "Email", m.get("email").getAsString(), isPublic, profileKeys));
         return list;
