@@ -77,6 +77,10 @@ public class ECInfo {
         this.sequence = sequence;
     }
 
+    public String getTerm() {
+        return term;
+    }
+
     public void setTerm(String term) {
         this.term = term;
     }

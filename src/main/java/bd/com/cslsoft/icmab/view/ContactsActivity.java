@@ -197,6 +197,10 @@ public class ContactsActivity extends AppCompatActivity implements ContactContra
             case R.id.img_mail:
                 onClickMailButton();
                 break;
+
+            case R.id.img_sms:
+                onSMS(((TextView) findViewById(R.id.tv_cell)).getText().toString().trim());
+                break;
         }
     }
 

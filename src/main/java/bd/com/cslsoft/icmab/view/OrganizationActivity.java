@@ -313,6 +313,12 @@ public class OrganizationActivity extends AppCompatActivity implements Organizat
             onLoadFragment(true, FounderPresidentFragment.newInstance());
             getFounderPresidentData();
         } else if (menuName.contains("Councils") || menuId == 15 || menuId == 16) {
+            // A councils menu without sub menus opens the branch and chapter councils screen,
+            // whose own drawer lists the councils.
+            if (!hasSubMenu) {
+                startActivity(new Intent(OrganizationActivity.this, BranchChapterCouncilActivity.class));
+                return;
+            }
             int tmpMessageId = 0;
             if (hasSubMenu) {
                 tmpMessageId = subMenuId;

@@ -97,6 +97,12 @@ public class FounderPresidentFragment extends Fragment {
         mListener = null;
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * Consumes the sticky event once. If the event fails, the views keep whatever they showed
      * before.
