@@ -3,7 +3,12 @@ package bd.com.cslsoft.icmab.db;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ContentValues;
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,9 +20,11 @@ import java.util.List;
 
 import bd.com.cslsoft.icmab.db.dao.BannerChildTableDAO;
 import bd.com.cslsoft.icmab.db.dao.BannerMasterTableDAO;
+import bd.com.cslsoft.icmab.db.dao.EventInfoTableDAO;
+import bd.com.cslsoft.icmab.db.helper.DBHealper;
 import bd.com.cslsoft.icmab.model.AdBannerInfo;
 
-/** The DAOs on DBHealper's SQLite file, as the screens' banner code uses them. */
+/** The DAOs on DBHealper's SQLite file, as the screens' banner code and the event details use them. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyDaoTest {
 
@@ -56,6 +63,35 @@ public class LegacyDaoTest {
         assertEquals("http://link/12", images.get(1).getLinkURL());
         masters.close();
         children.close();
+    }
+
+    @Test
+    public void aCachedEventGivesItsPostersAndSponsors() {
+        SQLiteDatabase file = new DBHealper(context).getWritableDatabase();
+        file.insert("event_info", null, row("event_id", 701));
+        ContentValues poster = row("event_id", 701);
+        poster.put("poster_id", 5);
+        poster.put("poster_file_path", "http://portal/poster.png");
+        file.insert("event_poster", null, poster);
+        ContentValues sponsor = row("event_id", 701);
+        sponsor.put("sponsor_name", "Bank");
+        file.insert("event_sponsor", null, sponsor);
+        file.close();
+
+        EventInfoTableDAO events = new EventInfoTableDAO(context);
+        events.open();
+        assertTrue(events.hasEventByID(701));
+        assertFalse(events.hasEventByID(702));
+        assertEquals("http://portal/poster.png", events.getPostersByEventID(701).get(0).getPosterFilePath());
+        assertEquals("Bank", events.getSponsorsByEventID(701).get(0).getSponsorName());
+        assertEquals(0, events.getSponsorsByEventID(702).size());
+        events.close();
+    }
+
+    private static ContentValues row(String column, int value) {
+        ContentValues values = new ContentValues();
+        values.put(column, value);
+        return values;
     }
 
     private static AdBannerInfo banner(int brid, int sequence, int childId) {
