@@ -13,7 +13,7 @@ import java.util.UUID;
  * the home screen's message IDs, event IDs and banners. Seed: seed/start.json (banners, and the
  * messages and events used until the content area's seed/messages.json and seed/events.json exist).
  */
-final class LoginEndpoints {
+public final class LoginEndpoints {
 
     private static final SecureRandom RANDOM = new SecureRandom();
 

@@ -27,7 +27,10 @@ import bd.com.cslsoft.icmab.utility.DateUtilities;
 import bd.com.cslsoft.icmab.utility.InternetConnectionManager;
 import bd.com.cslsoft.icmab.utility.SharedPrefsHandler;
 import bd.com.cslsoft.icmab.view.HomeActivity;
+import bd.com.cslsoft.icmab.webapi.ApiClient;
 import bd.com.cslsoft.icmab.webapi.WebServiceCallBack;
+import bd.com.cslsoft.icmab.webapi.WebServiceParameters;
+import bd.com.cslsoft.icmab.webapi.services.HomeApiService;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -37,6 +40,9 @@ import com.google.android.gms.location.LocationServices;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Runs while the user is checked in. It watches location for up to three 3-minute rounds and stops
@@ -268,12 +274,17 @@ public class CheckOutService extends Service implements WebServiceCallBack, Goog
   }
 
   /**
-   * Stops the service when there is no internet connection.
+   * Sends CheckOutMember; the reply goes to onTakenWebServiceResponce. Stops the service when there
+   * is no internet connection.
    */
   private void onSendCheckOutDataToWebService() {
     if (!internet.isConnectingToInternet()) {
       Log.d("InternetConnection ", "Plase check your Internet Connetion.");
       stopService();
+    } else {
+      ApiClient.create(cxt, HomeApiService.class).sendCheckOutData(WebServiceParameters.KEY, sharedPref.getToken())
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .subscribe(jsonElement -> onTakenWebServiceResponce(jsonElement.toString()), throwable -> onTakenWebServiceResponce(null));
     }
 
 
