@@ -196,6 +196,8 @@ public class EventDetailsActivity extends AppCompatActivity implements View.OnCl
 
             eventObject.setReadEvent(true);
             readUnreadEventTblDao.update(userEntityDataMapper.transferReadUnreadEventData(eventObject));
+            // The event list's cache reads the flag from tblEventInfo.
+            db.eventInfoTblDao().insert(userEntityDataMapper.transfer(eventObject));
 
         });
 
