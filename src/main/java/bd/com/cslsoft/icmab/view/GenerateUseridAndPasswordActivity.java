@@ -138,16 +138,15 @@ public class GenerateUseridAndPasswordActivity extends AppCompatActivity impleme
     }
 
     /**
-     * The new user ID goes to the login screen under "from_generate_user_password". The token is
+     * The membership number goes to the login screen under "from_generate_user_password". The token is
      * cleared and the back stack is reset so this screen cannot be returned to.
      */
     private void onLogOut(){
         saredPrefsHandler.setToken(null);
         Intent intent = new Intent(this,LoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-        // strNewUserID is set by onResetPassword, so it is null if logout happens because the
-        // token expired before any submit.
-        intent.putExtra("from_generate_user_password",strNewUserID);
+        // The login screen puts it into its membership number field.
+        intent.putExtra("from_generate_user_password",memberShipNo);
         startActivity(intent);
         finish();
     }

@@ -339,7 +339,7 @@ public class HomeActivity extends AppCompatActivity implements HomeContractor.Ho
 
     @Override
     public void goToSettingsActivity() {
-        // joined by its screen's issue
+        startActivity(new Intent(this, SettingsActivity.class));
     }
 
     @Override

@@ -468,7 +468,7 @@ public class LoginActivity extends AppCompatActivity
 
     @Override
     public void noVerifiedPhoneNumber() {
-
+        startActivity(new Intent(this, RequestForVerificationMobileNoActivity.class));
     }
 
     @Override public void onCallBackResponseOfSendingMobileNoForGettingOTP(boolean isSuccess, String msg) {
