@@ -2,8 +2,10 @@ package bd.com.cslsoft.icmab.view;
 
 import android.Manifest;
 import android.app.ProgressDialog;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
@@ -25,6 +27,7 @@ import androidx.core.app.ActivityCompat;
 import bd.com.cslsoft.icmab.R;
 import bd.com.cslsoft.icmab.db.dao.BannerChildTableDAO;
 import bd.com.cslsoft.icmab.db.dao.BannerMasterTableDAO;
+import bd.com.cslsoft.icmab.fcm.FcmMessagingService;
 import bd.com.cslsoft.icmab.gps.GPSManager;
 import bd.com.cslsoft.icmab.mapper.UserEntityDataMapper;
 import bd.com.cslsoft.icmab.model.AdBannerInfo;
@@ -70,6 +73,18 @@ public class HomeActivity extends AppCompatActivity implements HomeContractor.Ho
     private LinearLayout llAdBanner;
     private ImageView imgAdBanner;
 
+    /**
+     * A push message (FcmMessagingService's broadcast) may bring a new message or event: the
+     * counters are fetched again.
+     */
+    private final BroadcastReceiver fcmNotificationReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            presenter.getCountMessageNumber(sharedPrefsHandler.getToken());
+            presenter.getCountEventNumber(sharedPrefsHandler.getToken());
+        }
+    };
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -106,6 +121,13 @@ public class HomeActivity extends AppCompatActivity implements HomeContractor.Ho
         presenter.getCountEventNumber(token);
         presenter.getAdBannerData(token, sharedPrefsHandler.getMemberID(), WebServiceParameters.ANDROID);
         checkIntentForSettingsAlert(getIntent());
+        registerReceiver(fcmNotificationReceiver, new IntentFilter(FcmMessagingService.LOCAL_BR_FCM_NOTIFICATION));
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(fcmNotificationReceiver);
+        super.onDestroy();
     }
 
     @Override
@@ -274,7 +296,7 @@ public class HomeActivity extends AppCompatActivity implements HomeContractor.Ho
 
     @Override
     public void goToMessageActivity() {
-        // joined by its screen's issue
+        startActivity(new Intent(this, MessageActivity.class));
     }
 
     @Override
@@ -294,7 +316,7 @@ public class HomeActivity extends AppCompatActivity implements HomeContractor.Ho
 
     @Override
     public void goToEventsActivity() {
-        // joined by its screen's issue
+        startActivity(new Intent(this, EventsActivity.class));
     }
 
     @Override
