@@ -306,7 +306,7 @@ public class HomeActivity extends AppCompatActivity implements HomeContractor.Ho
 
     @Override
     public void goToContactActivity() {
-        // joined by its screen's issue
+        startActivity(new Intent(this, ContactsActivity.class));
     }
 
     @Override
