@@ -311,7 +311,7 @@ public class HomeActivity extends AppCompatActivity implements HomeContractor.Ho
 
     @Override
     public void goToGalleryActivity() {
-        // joined by its screen's issue
+        startActivity(new Intent(this, GellaryActivity.class));
     }
 
     @Override
@@ -331,17 +331,17 @@ public class HomeActivity extends AppCompatActivity implements HomeContractor.Ho
 
     @Override
     public void goToDocumentsActivity() {
-        // joined by its screen's issue
+        startActivity(new Intent(this, DocumentsActivity.class));
     }
 
     @Override
     public void goToPublicationsActivity() {
-        // joined by its screen's issue
+        startActivity(new Intent(this, PublicationsActivity.class));
     }
 
     @Override
     public void goToFacilitiesActivity() {
-        // joined by its screen's issue
+        startActivity(new Intent(this, FacilitiesActivity.class));
     }
 
     @Override
