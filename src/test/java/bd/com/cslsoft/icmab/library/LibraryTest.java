@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -77,6 +78,8 @@ public class LibraryTest extends PortalTest {
         assertEquals("tel:01711000215", dial.getDataString());
 
         details.findViewById(R.id.btn_services).performClick();
+        // Lets ButterKnife's debouncer, a static, take clicks again before the next test.
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, details.findViewById(R.id.ll_services).getVisibility());
         assertEquals(4, ((ViewGroup) details.findViewById(R.id.tl_services)).getChildCount());
         assertEquals(portal.fileUrl("facility.png"), shadowOf((WebView) details.findViewById(R.id.wv_services)).getLastLoadedUrl());
