@@ -81,7 +81,7 @@ final class AccountEndpoints {
             }
             String otp = String.valueOf(1000 + RANDOM.nextInt(9000));
             portal.otps.put(m.get("membershipNo").getAsString(), otp);
-            portal.sms(cell, "ICMAB OTP:" + otp);
+            portal.sms(cell, "Institute OTP:" + otp);
             return "OTP sent";
         });
 

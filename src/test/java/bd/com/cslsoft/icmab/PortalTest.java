@@ -38,6 +38,8 @@ public abstract class PortalTest {
 
     @After
     public void stopPortal() {
+        // runs what a last click posted (ButterKnife re-enables clicks there, in static state)
+        shadowOf(Looper.getMainLooper()).idle();
         portal.stop();
     }
 
