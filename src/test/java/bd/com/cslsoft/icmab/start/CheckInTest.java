@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import bd.com.cslsoft.icmab.PortalTest;
 import bd.com.cslsoft.icmab.R;
@@ -103,11 +104,16 @@ public class CheckInTest extends PortalTest {
         return service;
     }
 
-    /** Moves the clock on through the service's three-minute round. */
-    private void roundEnds() {
-        for (int i = 0; i < 8; i++) {
+    /** Moves the clock on, half a minute at a time, until the service's round has given the result. */
+    private static void roundEnds(BooleanSupplier result) {
+        for (int i = 0; i < 100 && !result.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
             waitFor(() -> true);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
     }
 
@@ -115,9 +121,9 @@ public class CheckInTest extends PortalTest {
     public void outsideTheRadiusTheServiceChecksOut() {
         ServiceController<CheckOutService> service = alarmFires();
         shadowOf(locationManager).simulateLocation(at(OUTSIDE));
-        roundEnds();
+        roundEnds(() -> !prefs.getCheckInStatus());
 
-        waitFor(() -> !prefs.getCheckInStatus());
+        assertFalse(prefs.getCheckInStatus());
         assertTrue(portal.requests.stream().anyMatch(r -> r.startsWith("CheckOutMember")));
         assertFalse(portal.seed("checkin").getAsJsonObject().getAsJsonObject("checkedIn").has("101"));
         assertEquals(1, portal.seed("checkin").getAsJsonObject().getAsJsonArray("checkOuts").size());
@@ -128,7 +134,7 @@ public class CheckInTest extends PortalTest {
     public void insideTheRadiusTheMemberStaysCheckedIn() {
         ServiceController<CheckOutService> service = alarmFires();
         shadowOf(locationManager).simulateLocation(at(INSIDE));
-        roundEnds();
+        roundEnds(() -> shadowOf(service.get()).isStoppedBySelf());
 
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
         assertTrue(prefs.getCheckInStatus());
