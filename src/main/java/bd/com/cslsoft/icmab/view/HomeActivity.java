@@ -301,17 +301,17 @@ public class HomeActivity extends AppCompatActivity implements HomeContractor.Ho
 
     @Override
     public void goToDirectoryActivity() {
-        // joined by its screen's issue
+        startActivity(new Intent(this, DirectoryActivity.class));
     }
 
     @Override
     public void goToContactActivity() {
-        startActivity(new Intent(this, ContactsActivity.class));
+        // joined by its screen's issue
     }
 
     @Override
     public void goToGalleryActivity() {
-        startActivity(new Intent(this, GellaryActivity.class));
+        // joined by its screen's issue
     }
 
     @Override
@@ -331,17 +331,17 @@ public class HomeActivity extends AppCompatActivity implements HomeContractor.Ho
 
     @Override
     public void goToDocumentsActivity() {
-        startActivity(new Intent(this, DocumentsActivity.class));
+        // joined by its screen's issue
     }
 
     @Override
     public void goToPublicationsActivity() {
-        startActivity(new Intent(this, PublicationsActivity.class));
+        // joined by its screen's issue
     }
 
     @Override
     public void goToFacilitiesActivity() {
-        startActivity(new Intent(this, FacilitiesActivity.class));
+        // joined by its screen's issue
     }
 
     @Override
@@ -356,7 +356,7 @@ public class HomeActivity extends AppCompatActivity implements HomeContractor.Ho
 
     @Override
     public void goToBirthdayActivity() {
-        // joined by its screen's issue
+        startActivity(new Intent(this, BirthDayActivity.class));
     }
 
     @Override
@@ -380,7 +380,7 @@ public class HomeActivity extends AppCompatActivity implements HomeContractor.Ho
 
     @Override
     public void goToProfileActivity() {
-        // joined by its screen's issue
+        startActivity(new Intent(this, ProfileActivity.class));
     }
 
     /**
@@ -391,7 +391,7 @@ public class HomeActivity extends AppCompatActivity implements HomeContractor.Ho
     }
 
     private void goToMemberSearchActivity() {
-        // joined by its screen's issue
+        startActivity(new Intent(this, MemberSearchActivity.class));
     }
 
     private void goToStatisticalMembersActivity() {

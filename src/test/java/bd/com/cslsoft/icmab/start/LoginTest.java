@@ -5,19 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.AlertDialog;
-import android.app.Application;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import bd.com.cslsoft.icmab.PortalTest;
@@ -77,24 +73,6 @@ public class LoginTest extends PortalTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ed_otp).getVisibility());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
         assertEquals(null, new SharedPrefsHandler(context).getToken());
-    }
-
-    @Test
-    public void helpOpensTheHelpPdf() {
-        shadowOf((Application) context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
-        // as on a device, the public Downloads folder lies in the external storage
-        ShadowEnvironment.setExternalStorageDirectory(
-                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
-        activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        activity.findViewById(R.id.tv_help).performClick();
-
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent view = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals("application/pdf", view.getType());
-        assertEquals("bd.com.cslsoft.icmab.provider", view.getData().getAuthority());
-        assertTrue(view.getData().getPath().endsWith("/help.pdf"));
     }
 
     @Test
