@@ -351,7 +351,7 @@ public class HomeActivity extends AppCompatActivity implements HomeContractor.Ho
 
     @Override
     public void goToAnniversaryActivity() {
-        // joined by its screen's issue
+        startActivity(new Intent(this, AnniversaryActivity.class));
     }
 
     @Override
