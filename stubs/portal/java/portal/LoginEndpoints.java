@@ -52,7 +52,7 @@ public final class LoginEndpoints {
             }
             String otp = String.format("%06d", RANDOM.nextInt(1000000));
             portal.otps.put(m.get("membershipNo").getAsString(), otp);
-            portal.sms(cellNo, "Your ICMAB login OTP:" + otp);
+            portal.sms(cellNo, "Your login OTP:" + otp);
             return "OTP sent";
         });
         portal.handle("ValidateOTPAndLogIn", r -> {

@@ -2,6 +2,7 @@ package bd.com.cslsoft.icmab.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -14,13 +15,14 @@ import bd.com.cslsoft.icmab.R;
 import bd.com.cslsoft.icmab.db.dao.BannerMasterTableDAO;
 import bd.com.cslsoft.icmab.utility.SharedPrefsHandler;
 import bd.com.cslsoft.icmab.view.HomeActivity;
+import bd.com.cslsoft.icmab.view.MessageActivity;
 import portal.LoginEndpoints;
 
-/** The hub: counters and banners from the portal. */
+/** The hub: counters and banners from the portal, and a tile opening its screen. */
 public class HomeTest extends PortalTest {
 
     @Test
-    public void showsTheCountersAndStoresTheBanners() {
+    public void showsTheCountersStoresTheBannersAndATileOpensItsScreen() {
         signIn("F-0101");
         String messages = String.valueOf(LoginEndpoints.ids(portal, "messages", "MessageID").size());
         String events = String.valueOf(LoginEndpoints.ids(portal, "events", "ClubEventID").size());
@@ -35,5 +37,9 @@ public class HomeTest extends PortalTest {
         banners.close();
         assertEquals("2026-01-05 10:00:00", new SharedPrefsHandler(context).getAdUpdatedDate());
         assertTrue(portal.requests.stream().anyMatch(r -> r.startsWith("GetBannerList") && r.contains("lastUpdateDateTime=0")));
+
+        home.findViewById(R.id.ll_message).performClick();
+        assertEquals(MessageActivity.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -5,15 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import bd.com.cslsoft.icmab.PortalTest;
@@ -21,6 +25,7 @@ import bd.com.cslsoft.icmab.R;
 import bd.com.cslsoft.icmab.utility.SharedPrefsHandler;
 import bd.com.cslsoft.icmab.view.HomeActivity;
 import bd.com.cslsoft.icmab.view.LoginActivity;
+import bd.com.cslsoft.icmab.view.ResetUserCredentialActivity;
 
 /** Login from the launcher: membership number, the OTP the portal sent by SMS, then Home. */
 public class LoginTest extends PortalTest {
@@ -73,6 +78,47 @@ public class LoginTest extends PortalTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ed_otp).getVisibility());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
         assertEquals(null, new SharedPrefsHandler(context).getToken());
+    }
+
+    @Test
+    public void helpOpensTheHelpPdf() {
+        shadowOf((Application) context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        // as on a device, the public Downloads folder lies in the external storage
+        ShadowEnvironment.setExternalStorageDirectory(
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
+        activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        activity.findViewById(R.id.tv_help).performClick();
+
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent view = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("application/pdf", view.getType());
+        assertEquals("bd.com.cslsoft.icmab.provider", view.getData().getAuthority());
+        assertTrue(view.getData().getPath().endsWith("/help.pdf"));
+    }
+
+    @Test
+    public void withTheResetFlagTheCredentialResetOpensInsteadOfHome() {
+        toOtpStep("A-0201");
+        enterOtp(portal.otps.get("A-0201"));
+
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(ResetUserCredentialActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(new SharedPrefsHandler(context).isResetPassword());
+    }
+
+    @Test
+    public void aMemberWithNoVerifiedNumberIsToldSo() {
+        activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.ed_membership_no)).setText("F-0105");
+        activity.findViewById(R.id.btn_next).performClick();
+
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("No verified mobile number found for this membership no.", ShadowToast.getTextOfLatestToast());
+        assertEquals("getPhones", activity.findViewById(R.id.btn_next).getTag());
+        assertTrue(portal.otps.isEmpty());
     }
 
     @Test
