@@ -306,7 +306,7 @@ public class HomeActivity extends AppCompatActivity implements HomeContractor.Ho
 
     @Override
     public void goToContactActivity() {
-        // joined by its screen's issue
+        startActivity(new Intent(this, ContactsActivity.class));
     }
 
     @Override
@@ -321,12 +321,12 @@ public class HomeActivity extends AppCompatActivity implements HomeContractor.Ho
 
     @Override
     public void goToAffiliatedActivity() {
-        // joined by its screen's issue
+        startActivity(new Intent(this, AffiliatedActivity.class));
     }
 
     @Override
     public void goToFirmsActivity() {
-        // joined by its screen's issue
+        startActivity(new Intent(this, PractisingFirmActivity.class));
     }
 
     @Override
@@ -346,7 +346,7 @@ public class HomeActivity extends AppCompatActivity implements HomeContractor.Ho
 
     @Override
     public void goToECActivity() {
-        // joined by its screen's issue
+        startActivity(new Intent(this, ECActivity.class));
     }
 
     @Override
@@ -366,7 +366,7 @@ public class HomeActivity extends AppCompatActivity implements HomeContractor.Ho
 
     @Override
     public void goToOrganizationActivity() {
-        // joined by its screen's issue
+        startActivity(new Intent(this, OrganizationActivity.class));
     }
 
     @Override

@@ -400,8 +400,13 @@ public class OrganizationActivity extends AppCompatActivity implements Organizat
     }
 
     @Override
-    public void onClickStatisticalViewTab(int tab, int position) {
-
+    public void onClickStatisticalViewTab(int categoryId, int itemId) {
+        // The figure's search category and item list the members behind it.
+        Intent intent = new Intent(OrganizationActivity.this, StatisticalMembersActivity.class);
+        intent.putExtra("category_id", categoryId);
+        intent.putExtra("item_id", itemId);
+        intent.putExtra(ExtraKey.SEARCH_KEY, tvTitle.getText().toString());
+        startActivity(intent);
     }
 
     public void onLoadFragment(boolean isRoot, Fragment fragment) {
