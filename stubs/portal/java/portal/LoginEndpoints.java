@@ -5,13 +5,15 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.UUID;
 
 /**
  * The portal stand-in's login and home methods (see Portal): a member's numbers, an OTP made per
  * request and sent by "SMS" to the portal's log, login with it (issuing a token), CheckToken, and
- * the home screen's message IDs, event IDs and banners. Seed: seed/start.json (banners, and the
- * messages and events used until the content area's seed/messages.json and seed/events.json exist).
+ * the home screen's message IDs, event IDs (from the content area's seed/messages.json and
+ * seed/events.json) and banners (seed/start.json).
  */
 public final class LoginEndpoints {
 
@@ -127,22 +129,17 @@ public final class LoginEndpoints {
     }
 
     /**
-     * The IDs and dates of the active items of seed/NAME.json (the content area's), or of start.json's
-     * list of that name while that file is absent.
+     * The IDs and dates ("dd-MM-yyyy": the item's Date, else its day offset from today) of the items
+     * of the content area's seed/NAME.json.
      */
     public static JsonArray ids(Portal portal, String name, String idKey) {
-        JsonElement seed = portal.seed(name);
-        JsonArray items = seed == null ? portal.seed("start").getAsJsonObject().getAsJsonArray(name)
-                : seed.isJsonArray() ? seed.getAsJsonArray() : seed.getAsJsonObject().getAsJsonArray(name);
         JsonArray ids = new JsonArray();
-        for (JsonElement e : items) {
+        for (JsonElement e : portal.seed(name).getAsJsonArray()) {
             JsonObject item = e.getAsJsonObject();
-            if (item.has("IsActive") && !item.get("IsActive").getAsBoolean()) {
-                continue;
-            }
             JsonObject id = new JsonObject();
-            id.add(idKey, item.has(idKey) ? item.get(idKey) : item.get("id"));
-            id.add("Date", item.has("Date") ? item.get("Date") : item.get("date"));
+            id.add(idKey, item.get(idKey));
+            id.addProperty("Date", item.has("Date") ? item.get("Date").getAsString()
+                    : LocalDate.now().plusDays(item.get("dayOffset").getAsInt()).format(DateTimeFormatter.ofPattern("dd-MM-yyyy")));
             ids.add(id);
         }
         return ids;
