@@ -311,7 +311,7 @@ public class HomeActivity extends AppCompatActivity implements HomeContractor.Ho
 
     @Override
     public void goToGalleryActivity() {
-        // joined by its screen's issue
+        startActivity(new Intent(this, GellaryActivity.class));
     }
 
     @Override
@@ -331,17 +331,17 @@ public class HomeActivity extends AppCompatActivity implements HomeContractor.Ho
 
     @Override
     public void goToDocumentsActivity() {
-        // joined by its screen's issue
+        startActivity(new Intent(this, DocumentsActivity.class));
     }
 
     @Override
     public void goToPublicationsActivity() {
-        // joined by its screen's issue
+        startActivity(new Intent(this, PublicationsActivity.class));
     }
 
     @Override
     public void goToFacilitiesActivity() {
-        // joined by its screen's issue
+        startActivity(new Intent(this, FacilitiesActivity.class));
     }
 
     @Override
@@ -394,10 +394,6 @@ public class HomeActivity extends AppCompatActivity implements HomeContractor.Ho
         startActivity(new Intent(this, MemberSearchActivity.class));
     }
 
-    private void goToStatisticalMembersActivity() {
-        // joined by its screen's issue
-    }
-
     @Override
     public void onCallBackResponseOfGetCountMessageNumber(boolean success, List<Integer> number, String message) {
         tvMessageCount.setText(String.valueOf(success ? number.size() : 0));
@@ -431,19 +427,13 @@ public class HomeActivity extends AppCompatActivity implements HomeContractor.Ho
     }
 
     /**
-     * Search members by category, or the member statistics.
+     * Search members by category.
      */
     @Override
     public void onShowSearchDialog() {
         new AlertDialog.Builder(this)
                 .setTitle("Search")
-                .setItems(new String[]{"Search members by category", "Member statistics"}, (dialog, which) -> {
-                    if (which == 0) {
-                        goToMemberSearchActivity();
-                    } else {
-                        goToStatisticalMembersActivity();
-                    }
-                })
+                .setItems(new String[]{"Search members by category"}, (dialog, which) -> goToMemberSearchActivity())
                 .show();
     }
 
