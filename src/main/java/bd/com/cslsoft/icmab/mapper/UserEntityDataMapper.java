@@ -2267,7 +2267,7 @@ public class UserEntityDataMapper {
                         Sorting.removeDuplicateEntry(mStaffAPIResponseData.getStaffCattegoryList());
                         Sorting.sortList(mStaffAPIResponseData.getStaffCattegoryList());
                         Sorting.staffSort(mStaffAPIResponseData.getStaffInfos());
-                        mStaffAPIResponseData.getStaffCattegoryList().set(0, "All");
+                        mStaffAPIResponseData.getStaffCattegoryList().add(0, "All");
                     }
                     mStaffAPIResponseData.setApiResposeSuccess(true);
                 } else {

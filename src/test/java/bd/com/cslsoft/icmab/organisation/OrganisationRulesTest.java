@@ -82,6 +82,8 @@ public class OrganisationRulesTest extends PortalTest {
         RecyclerView list = staff.findViewById(R.id.recyclerView);
         Spinner departments = staff.findViewById(R.id.sp_department);
         waitFor(() -> list.getAdapter().getItemCount() == 4);
+        assertEquals("All", departments.getItemAtPosition(0));
+        assertEquals("Administration", departments.getItemAtPosition(1));
         int education = -1;
         for (int i = 0; i < departments.getCount(); i++) {
             if ("Education".equals(departments.getItemAtPosition(i))) {
