@@ -427,13 +427,19 @@ public class HomeActivity extends AppCompatActivity implements HomeContractor.Ho
     }
 
     /**
-     * Search members by category.
+     * Search members by category, or by name or membership no. in the directory.
      */
     @Override
     public void onShowSearchDialog() {
         new AlertDialog.Builder(this)
                 .setTitle("Search")
-                .setItems(new String[]{"Search members by category"}, (dialog, which) -> goToMemberSearchActivity())
+                .setItems(new String[]{"Search members by category", "Search by name or membership no."}, (dialog, which) -> {
+                    if (which == 0) {
+                        goToMemberSearchActivity();
+                    } else {
+                        goToDirectoryActivity();
+                    }
+                })
                 .show();
     }
 
