@@ -70,6 +70,7 @@ public final class LoginEndpoints {
             JsonObject login = new JsonObject();
             login.addProperty("MemberID", m.get("memberID").getAsInt());
             login.addProperty("LoginID", m.get("userID").getAsString());
+            login.addProperty("Password", m.get("password").getAsString());
             login.addProperty("LoginName", m.get("name").getAsString());
             login.addProperty("MobileToken", token);
             login.addProperty("IsMasterUser", m.get("isMasterUser").getAsBoolean());

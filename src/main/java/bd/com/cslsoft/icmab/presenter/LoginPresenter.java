@@ -106,6 +106,8 @@ public class LoginPresenter implements LoginContractor.LoginPresenter {
                         sharedPrefsHandler.setToken(jsonParser.getStringValueFromJsonObj(JSONDataKey.TOKEN));
                         sharedPrefsHandler.setMemberID(jsonParser.getStringValueFromJsonObj(JSONDataKey.MEMBER_ID));
                         sharedPrefsHandler.setUserID(jsonParser.getStringValueFromJsonObj(JSONDataKey.USER_ID));
+                        // the old password that changing the user ID and password is checked against
+                        sharedPrefsHandler.setMemberPassword(jsonParser.getStringValueFromJsonObj("Password"));
                         sharedPrefsHandler.setLoginName(jsonParser.getStringValueFromJsonObj(JSONDataKey.USER_NAME));
                         sharedPrefsHandler.setIsMasterUser(jsonParser.getBooleanValueFromJsonObj(JSONDataKey.IS_MASTER_USER));
                         sharedPrefsHandler.setIsAdminUser(jsonParser.getBooleanValueFromJsonObj(JSONDataKey.IS_ADMIN_USER));

@@ -107,6 +107,7 @@ public class LoginTest extends PortalTest {
         assertEquals(ResetUserCredentialActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(new SharedPrefsHandler(context).isResetPassword());
+        assertEquals("tanvir123", new SharedPrefsHandler(context).getMemberPassword());
     }
 
     @Test
