@@ -53,6 +53,11 @@ for f in "$aar"/main/*.aar; do
     [ -n "$p" ] && [ "$p" != "$pkg" ] && extra+=("$p")
   fi
 done
+# a stand-in in stubs/android replaces a library's class of the same name: one copy is built
+find "$base/stubs/android/java" -name '*.java' | while read -r src; do
+  c=${src#"$base/stubs/android/java/"}; c=${c%.java}
+  rm -f "$target/classes/$c.class" "$target/classes/$c"\$*.class
+done
 for f in "$aar"/test/*.aar; do
   n=$(basename "$f" .aar); d=$aar/x/$n
   [ -f "$aar/main/$n.aar" ] && continue

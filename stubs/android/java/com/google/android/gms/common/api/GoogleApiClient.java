@@ -2,8 +2,8 @@
  * Stand-in for Google Play services' GoogleApiClient (location use only), whose real client needs
  * the Play services app and never connects here. Only the members the app calls. connect() reports
  * onConnected on the main looper, as the real client does once connected.
- * (play-services-base, pulled in by firebase-iid, carries a GoogleApiClient too; nothing on the
- * class path but play-services-base itself uses it, and this one is compiled in its place.)
+ * (play-services-base, pulled in by firebase-iid, carries a GoogleApiClient too; build/aar-prep.sh
+ * leaves its classes out, so this one is the only copy.)
  */
 package com.google.android.gms.common.api;
 
