@@ -131,10 +131,24 @@ final class MemberEndpoints {
             } catch (NumberFormatException e) {
                 m = null;
             }
-            if (m == null) {
-                throw new Portal.Failure(Portal.NO_RECORDS);
-            }
             JsonArray answer = new JsonArray();
+            if (m == null) { // the staff profile asks for a staff member by ClubStaffID
+                for (JsonElement e : portal.seed("organisation").getAsJsonObject().getAsJsonArray("staff")) {
+                    JsonObject s = e.getAsJsonObject(), o = new JsonObject();
+                    if (s.get("ClubStaffID").getAsString().equals(r.get("memberID").trim())) {
+                        o.addProperty("MemberID", s.get("ClubStaffID").getAsInt());
+                        o.addProperty("FullName", s.get("StaffName").getAsString());
+                        o.addProperty("Designation", s.get("Designation").getAsString());
+                        o.addProperty("WorkCompany", s.get("Department").getAsString() + ", " + s.get("ClubBranch").getAsString());
+                        o.addProperty("MemberPhotoLocation", portal.fileUrl(s.get("photo").getAsString()));
+                        answer.add(o);
+                    }
+                }
+                if (answer.size() == 0) {
+                    throw new Portal.Failure(Portal.NO_RECORDS);
+                }
+                return answer;
+            }
             answer.add(profile(portal, seed, m));
             return answer;
         });

@@ -109,8 +109,8 @@ public class OrganisationJobsTest extends PortalTest {
         assertEquals("Md. Abdul Mannan", text(row(list, 0), R.id.txt_name));
         row(list, 0).performClick();
         ProfileForStuffActivity profile = start(ProfileForStuffActivity.class, next(staff, ProfileForStuffActivity.class));
-        assertEquals("Md. Abdul Mannan", text(profile.getWindow().getDecorView(), R.id.tv_title));
-        waitFor(() -> portal.requests.stream().anyMatch(r -> r.startsWith("GetMemberDetail") && r.contains("memberID=501")));
+        waitFor(() -> "Administration, Head Office".equals(text(profile.getWindow().getDecorView(), R.id.txt_work_company)));
+        assertEquals("Md. Abdul Mannan", text(profile.getWindow().getDecorView(), R.id.txt_full_name));
     }
 
     @Test
