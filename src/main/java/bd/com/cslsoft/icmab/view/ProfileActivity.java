@@ -1235,6 +1235,7 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
 
             TableLayout linearLayoutEC = (TableLayout) findViewById(R.id.tl_ec);//tl_ec
             linearLayoutEC.setVisibility(View.VISIBLE);
+            linearLayoutEC.removeAllViews();
 
             // A non-empty president year adds a "Council Year" row before the EC entries.
             if (memberInfo.getPresidentYear() != null && !memberInfo.getPresidentYear().equals("")) {

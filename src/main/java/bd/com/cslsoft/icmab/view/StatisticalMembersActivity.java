@@ -589,14 +589,6 @@ mMemberSearchAdapter.notifyDataSetChanged();
     protected void runFunctionality() {
     }
 
-    /**
-     * Empty on purpose of this code's behaviour: system back does nothing, and the toolbar back
-     * button, which calls onBackPressed, does nothing too.
-     */
-    @Override
-    public void onBackPressed() {
-    }
-
     //<editor-fold desc="Checking Run Time Permission">
     private void checkPermission(String[] permissions, String[] permissionStrings) {
         // Runtime permissions exist only from API 23; older versions grant at install time, so the

@@ -24,7 +24,7 @@ public class AnniversaryActivityTest extends PortalTest {
         int[] days = {0, 1, 3, 10};
         String[] numbers = {"F-0101", "F-0102", "A-0202", "F-0105"};
         for (int i = 0; i < days.length; i++) {
-            portal.memberByNo(numbers[i]).addProperty("anniversary", LocalDate.now().plusDays(days[i]).withYear(1995).toString());
+            portal.memberByNo(numbers[i]).addProperty("anniversary", LocalDate.now().plusDays(days[i]).withYear(1996).toString());
         }
         Activity activity = DirectoryActivityTest.fromHome(R.id.ll_anniversary, AnniversaryActivity.class);
         RecyclerView list = activity.findViewById(R.id.recyclerView);

@@ -45,5 +45,8 @@ public class StatisticalMembersActivityTest extends PortalTest {
         tap(box);
         tap(activity.findViewById(R.id.btn_send_sms));
         assertEquals("sms:01711000102, ", shadowOf(activity).getNextStartedActivity().getDataString());
+
+        tap(activity.findViewById(R.id.ll_back));
+        assertTrue(activity.isFinishing());
     }
 }
