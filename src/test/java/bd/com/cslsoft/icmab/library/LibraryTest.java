@@ -120,8 +120,8 @@ public class LibraryTest extends PortalTest {
         rv.getChildAt(0).performClick();
 
         open(DocumentsDetailsActivity.class, shadowOf(docs).getNextStartedActivity());
-        // The viewer's decoding can't run on the JVM; its failure, logged once it has the file,
-        // marks the hand-over.
+        // The viewer's decoding stops here (pdfium wants the old support library's ArrayMap, and its
+        // native renderer can't load on the JVM); its failure, logged once it has the file, marks the hand-over.
         waitFor(() -> !ShadowLog.getLogsForTag("PDFView").isEmpty());
         assertFalse(ShadowLog.getLogsForTag("PDFView").get(0).throwable instanceof java.io.IOException);
         File pdf = new File(Environment.getExternalStorageDirectory(), "DocsPDF/doc-22.pdf");
