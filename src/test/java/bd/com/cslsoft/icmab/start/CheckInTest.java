@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -104,24 +105,26 @@ public class CheckInTest extends PortalTest {
         return service;
     }
 
-    /** Moves the clock on, half a minute at a time, until the service's round has given the result. */
-    private static void roundEnds(BooleanSupplier result) {
-        for (int i = 0; i < 100 && !result.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
-            waitFor(() -> true);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
+    /**
+     * Runs the service's rounds: its timer thread, then the clock three minutes on (the location
+     * fix reaches the service on the main looper), then the timer's end; until the round gives the result.
+     */
+    private static void roundEnds(ServiceController<CheckOutService> service, BooleanSupplier result) {
+        Looper timer = ReflectionHelpers.getField(service.get(), "mServiceLooper");
+        for (int i = 0; i < 4 && !result.getAsBoolean(); i++) {
+            shadowOf(timer).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
+            shadowOf(timer).idle();
+            shadowOf(Looper.getMainLooper()).idle();
         }
+        waitFor(result);
     }
 
     @Test
     public void outsideTheRadiusTheServiceChecksOut() {
         ServiceController<CheckOutService> service = alarmFires();
         shadowOf(locationManager).simulateLocation(at(OUTSIDE));
-        roundEnds(() -> !prefs.getCheckInStatus());
+        roundEnds(service, () -> !prefs.getCheckInStatus());
 
         assertFalse(prefs.getCheckInStatus());
         assertTrue(portal.requests.stream().anyMatch(r -> r.startsWith("CheckOutMember")));
@@ -134,7 +137,7 @@ public class CheckInTest extends PortalTest {
     public void insideTheRadiusTheMemberStaysCheckedIn() {
         ServiceController<CheckOutService> service = alarmFires();
         shadowOf(locationManager).simulateLocation(at(INSIDE));
-        roundEnds(() -> shadowOf(service.get()).isStoppedBySelf());
+        roundEnds(service, () -> shadowOf(service.get()).isStoppedBySelf());
 
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
         assertTrue(prefs.getCheckInStatus());
