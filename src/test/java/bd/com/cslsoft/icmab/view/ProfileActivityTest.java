@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -23,6 +24,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -127,9 +129,9 @@ public class ProfileActivityTest extends PortalTest {
         signIn("F-0101");
         ProfileActivity activity = DirectoryActivityTest.fromHome(R.id.ll_profile, ProfileActivity.class);
         waitFor(() -> text(activity, R.id.txt_full_name).equals("Rahim Uddin Ahmed"));
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog bill = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(" Current Month Bill", shadowOf(bill).getTitle().toString());
+        // the loading ProgressDialog is an AlertDialog too: find the bill among the dialogs shown
+        waitFor(() -> billDialog() != null);
+        AlertDialog bill = billDialog();
         assertTrue(shadowOf(bill).getMessage().toString().endsWith("(F-0101): Tk. 1,500"));
 
         // the spouse picture, picked from the gallery
@@ -152,5 +154,15 @@ public class ProfileActivityTest extends PortalTest {
         PrifileEditActivity editor = Robolectric.buildActivity(PrifileEditActivity.class, edit).setup().get();
         assertEquals("https://web.portal.example/MobileWebUIs/ProfileEdit.aspx?token=test-token-F-0101",
                 shadowOf((WebView) editor.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    private static AlertDialog billDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof AlertDialog
+                    && " Current Month Bill".equals(String.valueOf(shadowOf((AlertDialog) dialog).getTitle()))) {
+                return (AlertDialog) dialog;
+            }
+        }
+        return null;
     }
 }
