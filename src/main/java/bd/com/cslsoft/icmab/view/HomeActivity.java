@@ -408,6 +408,7 @@ public class HomeActivity extends AppCompatActivity implements HomeContractor.Ho
     public void onCallBackResponseOfGetAdBannerData(boolean success, boolean isThereAd, boolean isClickable, String message) {
         if (isThereAd) {
             showAdBanner();
+            findViewById(R.id.ll_menu).post(this::setMenuSize);
         }
         imgAdBanner.setClickable(isClickable);
     }

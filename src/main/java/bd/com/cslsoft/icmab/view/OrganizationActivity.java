@@ -295,15 +295,6 @@ public class OrganizationActivity extends AppCompatActivity implements Organizat
     private void onSelectFragment(int menuId, String menuName, boolean hasSubMenu, int subMenuId, String subMenuName) {
         Log.d(TAG, " onSelectFragment menuId " + menuId + ", menuName " + menuName + ", hasSubMenu " + hasSubMenu + ", hasSubMenu " + subMenuId + ", subMenuName " + subMenuName);
         drawerLayout.closeDrawer(Gravity.END);
-        tvTitle.setText("" + menuName);
-
-        if (hasSubMenu) {
-            tvSubTitle.setVisibility(View.VISIBLE);
-            tvSubTitle.setText("" + subMenuName);
-        } else {
-            tvSubTitle.setVisibility(View.GONE);
-        }
-
         // A menu matches by its display name or by its numeric id, so either one alone selects the
         // branch. The order matters: the first branch that matches wins.
         if (menuName.equals("The Council") || menuId == 9) {
@@ -357,6 +348,7 @@ public class OrganizationActivity extends AppCompatActivity implements Organizat
         } else if (menuName.equals("Executives of the Institute") || menuId == 17) {
              Intent intent = new Intent(OrganizationActivity.this, StaffActivity.class);
              startActivity(intent);
+             return;
         } else {
             int tmpMessageId = 0;
             if (hasSubMenu) {
@@ -366,6 +358,15 @@ public class OrganizationActivity extends AppCompatActivity implements Organizat
             }
             onLoadFragment(true, CouncilFragment.newInstance("", ""));
             getMemberCouncilData(tmpMessageId);
+        }
+        // The two menus that open another screen return above and leave this screen's title.
+        tvTitle.setText("" + menuName);
+
+        if (hasSubMenu) {
+            tvSubTitle.setVisibility(View.VISIBLE);
+            tvSubTitle.setText("" + subMenuName);
+        } else {
+            tvSubTitle.setVisibility(View.GONE);
         }
     }
 

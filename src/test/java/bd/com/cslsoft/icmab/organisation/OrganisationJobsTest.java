@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import bd.com.cslsoft.icmab.PortalTest;
@@ -64,7 +65,7 @@ public class OrganisationJobsTest extends PortalTest {
         ExpandableListView drawer = drawer(org);
 
         drawer.performItemClick(null, 1, 0);
-        waitFor(() -> "Abul Hossain Chowdhury".equals(text(fragment(org).getView(), R.id.tvMemberName)));
+        waitFor(() -> "Salma Khatun".equals(text(fragment(org).getView(), R.id.tvMemberName)));
         assertEquals("(1977-1980)", text(fragment(org).getView(), R.id.tvPresidentYears));
 
         drawer.performItemClick(null, 2, 0);
@@ -115,9 +116,13 @@ public class OrganisationJobsTest extends PortalTest {
 
     @Test
     public void branchAndChapterCouncilsShowEachCouncil() {
-        OrganizationActivity org = start(OrganizationActivity.class, fromHome(R.id.ll_organization));
+        ActivityController<OrganizationActivity> orgScreen =
+                Robolectric.buildActivity(OrganizationActivity.class, fromHome(R.id.ll_organization)).setup();
+        OrganizationActivity org = orgScreen.get();
+        waitFor(() -> list(org).getAdapter().getItemCount() == 4);
         ExpandableListView drawer = drawer(org);
         drawer.performItemClick(null, 4, 0);
+        orgScreen.pause().stop();
         BranchChapterCouncilActivity branch = start(BranchChapterCouncilActivity.class, next(org, BranchChapterCouncilActivity.class));
         waitFor(() -> list(branch) != null && list(branch).getAdapter().getItemCount() == 2);
         assertEquals("Rahim Uddin Ahmed", text(row(list(branch), 0), R.id.tvMemberName));
@@ -130,6 +135,12 @@ public class OrganisationJobsTest extends PortalTest {
                 && "Farhana Islam".equals(text(row(list(branch), 0), R.id.tvMemberName)));
         row(list(branch), 0).performClick();
         assertEquals("104", next(branch, ProfileActivity.class).getStringExtra(ExtraKey.MEMBER_ID));
+
+        // back on the organisation screen, it still shows the institute's council
+        orgScreen.restart().resume();
+        assertEquals("The Council", ((TextView) org.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(4, list(org).getAdapter().getItemCount());
+        assertEquals("Mizanur Rahman", text(row(list(org), 0), R.id.tvMemberName));
     }
 
     @Test

@@ -87,6 +87,23 @@ public class BranchCouncilFragment extends Fragment implements BranchCouncilAdap
         mCouncilAdapter.setOnClickListener(this);
     }
 
+    /**
+     * Registered only while shown, so a screen started over this one doesn't hand its events here.
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_council, container, false);
