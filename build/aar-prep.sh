@@ -46,6 +46,8 @@ extra=()
 for f in "$aar"/main/*.aar; do
   d=$aar/x/$(basename "$f" .aar)
   unpack_classes "$d" "$target/classes"
+  # the old support library's resources clash with androidx core's in aapt: its classes only
+  case $(basename "$f") in support-compat-*) continue ;; esac
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then res_args+=(-S "$d/res"); fi
   # a library that ships resources (non-empty R.txt) needs its own R class
   if [ -s "$d/R.txt" ]; then

@@ -22,10 +22,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.github.barteksc.pdfviewer.PDFView;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -107,7 +108,7 @@ public class LibraryTest extends PortalTest {
     }
 
     @Test
-    public void documentOfACategoryIsDownloadedAndHandedToTheViewer() throws Exception {
+    public void documentOfACategoryIsDownloadedAndOpensInTheViewer() throws Exception {
         signIn("F-0101");
         DocumentsActivity docs = open(DocumentsActivity.class, fromHome(R.id.tv_more, 3));
         RecyclerView rv = docs.findViewById(R.id.recyclerView);
@@ -119,11 +120,13 @@ public class LibraryTest extends PortalTest {
         assertEquals("Council meeting notice", ((TextView) rv.getChildAt(0).findViewById(R.id.text1)).getText().toString());
         rv.getChildAt(0).performClick();
 
-        open(DocumentsDetailsActivity.class, shadowOf(docs).getNextStartedActivity());
-        // The viewer's decoding stops here (pdfium wants the old support library's ArrayMap, and its
-        // native renderer can't load on the JVM); its failure, logged once it has the file, marks the hand-over.
-        waitFor(() -> !ShadowLog.getLogsForTag("PDFView").isEmpty());
-        assertFalse(ShadowLog.getLogsForTag("PDFView").get(0).throwable instanceof java.io.IOException);
+        DocumentsDetailsActivity details = open(DocumentsDetailsActivity.class, shadowOf(docs).getNextStartedActivity());
+        PDFView viewer = details.findViewById(R.id.pdfView);
+        // the viewer's count, which it hands to the activity's loadComplete: the served PDF has two
+        // 200 x 100 pages, fitted to the viewer's width
+        waitFor(() -> viewer.getPageCount() > 0);
+        assertEquals(2, viewer.getPageCount());
+        assertEquals(viewer.getWidth() / 2f, viewer.getPageSize(1).getHeight(), 1);
         File pdf = new File(Environment.getExternalStorageDirectory(), "DocsPDF/doc-22.pdf");
         assertTrue(Arrays.equals(Files.readAllBytes(new File(Portal.BASE, "files/document.pdf").toPath()),
                 Files.readAllBytes(pdf.toPath())));
