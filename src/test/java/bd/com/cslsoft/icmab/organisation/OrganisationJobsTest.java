@@ -122,10 +122,12 @@ public class OrganisationJobsTest extends PortalTest {
         waitFor(() -> list(org).getAdapter().getItemCount() == 4);
         ExpandableListView drawer = drawer(org);
         drawer.performItemClick(null, 4, 0);
-        orgScreen.pause().stop();
+        // Android's order: the organisation screen pauses, the branch screen starts, and the first stops only after
+        orgScreen.pause();
         BranchChapterCouncilActivity branch = start(BranchChapterCouncilActivity.class, next(org, BranchChapterCouncilActivity.class));
         waitFor(() -> list(branch) != null && list(branch).getAdapter().getItemCount() == 2);
         assertEquals("Rahim Uddin Ahmed", text(row(list(branch), 0), R.id.tvMemberName));
+        orgScreen.stop();
 
         ExpandableListView councils = drawer(branch);
         councils.performItemClick(null, 0, 0);

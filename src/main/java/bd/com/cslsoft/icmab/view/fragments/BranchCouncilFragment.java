@@ -88,19 +88,19 @@ public class BranchCouncilFragment extends Fragment implements BranchCouncilAdap
     }
 
     /**
-     * Registered only while shown, so a screen started over this one doesn't hand its events here.
+     * Registered only while in front, so a screen started over this one doesn't hand its events here.
      */
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onResume() {
+        super.onResume();
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onPause() {
+        super.onPause();
         EventBus.getDefault().unregister(this);
     }
 

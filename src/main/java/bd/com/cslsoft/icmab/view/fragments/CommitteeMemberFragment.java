@@ -64,7 +64,7 @@ public class CommitteeMemberFragment extends Fragment implements CommitteeMember
 
         // Registering here rather than in onViewCreated means a sticky event already posted is
         // delivered at once, but the handler then touches views, so it is only safe when those
-        // views already exist. The fragment never unregisters.
+        // views already exist.
         EventBus.getDefault().register(this);
         // mContext is set in onAttach, which runs before onCreate, so the adapter gets the
         // attached context.
@@ -74,19 +74,19 @@ public class CommitteeMemberFragment extends Fragment implements CommitteeMember
     }
 
     /**
-     * Registered only while shown, so a screen started over this one doesn't hand its events here.
+     * Registered only while in front, so a screen started over this one doesn't hand its events here.
      */
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onResume() {
+        super.onResume();
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onPause() {
+        super.onPause();
         EventBus.getDefault().unregister(this);
     }
 
