@@ -73,10 +73,11 @@ public class DocumentsAdapter extends RecyclerView.Adapter<DocumentsAdapter.View
 
         holder.tvDocDesc.setText(docList.get(position).getDocDescription());
         holder.tvDocType.setText(docList.get(position).getDocType());
-        // Throws when the date is null. An empty date skips setText, so a recycled row keeps the
-        // previous document's date.
+        // Throws when the date is null. An empty date clears the field on a recycled row.
         if (!docList.get(position).getDocPublicationDate().equals("")) {
             holder.tvPublicationDate.setText("" + DateUtilities.getDesiredDateFormatForDocPublication(docList.get(position).getDocPublicationDate()));
+        } else {
+            holder.tvPublicationDate.setText("");
         }
     }
 
