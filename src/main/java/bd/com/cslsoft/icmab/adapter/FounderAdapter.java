@@ -101,7 +101,9 @@ public class FounderAdapter extends RecyclerView.Adapter<FounderAdapter.ViewHold
      * previously passed in.
      */
     public void setData(ArrayList<MemberInfo> memberList){
-        this.memberList.clear();
+        if (this.memberList != memberList) {
+            this.memberList.clear();
+        }
         this.memberList = memberList;
         notifyDataSetChanged();
     }
