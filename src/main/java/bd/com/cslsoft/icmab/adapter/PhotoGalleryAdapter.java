@@ -31,9 +31,9 @@ public class PhotoGalleryAdapter extends RecyclerView.Adapter<PhotoGalleryAdapte
     {
         super();
         this.context=context;
-        // This assigns the field to itself, so the list stays null until setData is called;
-        // getItemCount before that throws.
-        this.galleryInfoList=galleryInfoList;
+        // The list starts empty until setData is called;
+        // getItemCount before that returns zero.
+        this.galleryInfoList=new ArrayList<>();
         onItemClickResponce= (OnItemClickResponce) context;
 
     }
