@@ -153,10 +153,11 @@ public class PractisingFirmAdapter extends RecyclerView.Adapter<PractisingFirmAd
             protected FilterResults performFiltering(CharSequence charSequence) {
 
                 String charString = charSequence.toString();
+                List<PractisingFirmInfo> filtered;
                 if (charString.isEmpty()) {
-                    // The filtered field is assigned here on the filter thread as well as in
-                    // publishResults.
-                    mPractisingFirmInfoListFiltered = mPractisingFirmInfoList;
+                    // The filtered field is only assigned in publishResults; this thread builds
+                    // a local result.
+                    filtered = mPractisingFirmInfoList;
                 } else {
                     List<PractisingFirmInfo> filteredList = new ArrayList<>();
                     for (PractisingFirmInfo row : mPractisingFirmInfoList) {
@@ -167,11 +168,11 @@ public class PractisingFirmAdapter extends RecyclerView.Adapter<PractisingFirmAd
                         }
                     }
 
-                    mPractisingFirmInfoListFiltered = filteredList;
+                    filtered = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mPractisingFirmInfoListFiltered;
+                filterResults.values = filtered;
                 return filterResults;
             }
 
