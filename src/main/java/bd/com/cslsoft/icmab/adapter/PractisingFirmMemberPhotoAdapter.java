@@ -57,9 +57,10 @@ public class PractisingFirmMemberPhotoAdapter extends RecyclerView.Adapter<Pract
                 options.error(R.drawable.profile_large);
                 Glide.with(context).load(practisingFirmMemberInfo.getMemberPhotoUrl()).apply(options).into(holder.image);
                 // The suffix is the first letter of the membership number, upper-cased, followed
-                // by "CMA". For "f123" it gives "FCMA". An empty membership number throws
-                // StringIndexOutOfBoundsException.
-                holder.tvMemberName.setText(practisingFirmMemberInfo.getMemberName() + " " + practisingFirmMemberInfo.getMemberShipNo().toUpperCase().charAt(0) + "CMA");
+                // by "CMA". For "f123" it gives "FCMA". An empty membership number shows the
+                // name alone.
+                String memberShipNo = practisingFirmMemberInfo.getMemberShipNo();
+                holder.tvMemberName.setText(memberShipNo.isEmpty() ? practisingFirmMemberInfo.getMemberName() : practisingFirmMemberInfo.getMemberName() + " " + memberShipNo.toUpperCase().charAt(0) + "CMA");
 
                 holder.tvMemberShipNo.setText(""+practisingFirmMemberInfo.getMemberShipNo());
 
