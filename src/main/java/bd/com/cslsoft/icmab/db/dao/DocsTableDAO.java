@@ -36,13 +36,15 @@ public class DocsTableDAO {
     /**
      * Upsert keyed on doc_id. Returns 0 when exactly one existing row was updated, the raw update
      * count otherwise, or the insert row id (-1 on failure) for a new doc. The lookup cursor is
-     * never closed.
+     * closed before the row is written.
      */
     public long insertDocs(Docs docs) {
         long status = 0;
         Cursor mCursor = database.query("docs",
                 null, "doc_id=?", new String[]{String.valueOf(docs.getDocID())}, null, null, null);
-        if (mCursor.moveToFirst()) {
+        boolean exists = mCursor.moveToFirst();
+        mCursor.close();
+        if (exists) {
             status = update(docs);
             // Returns 0 here, not 1, so a caller sees 0 for a successful update and a positive row
             // id only for a fresh insert.
