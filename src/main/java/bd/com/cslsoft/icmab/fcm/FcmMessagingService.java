@@ -57,7 +57,7 @@ public class FcmMessagingService extends FirebaseMessagingService {
             // step after it may still drop the message.
             handleNow(remoteMessage.getData().get("message"));
             // Both values come from the data map and can be null; createNotification returns early
-            // when the message is null.
+            // when the message or the alert is null.
             createNotification(remoteMessage.getData().get("alert"), remoteMessage.getData().get("message"));
         }
 
@@ -107,7 +107,7 @@ public class FcmMessagingService extends FirebaseMessagingService {
      * bad alert leaves type set and title and body empty.
      */
     public void createNotification(String alert, String message) {
-        if (message == null) return;
+        if (message == null || alert == null) return;
 
         JSONObject alertObj = null;
         JSONObject messageObj = null;
@@ -188,9 +188,9 @@ public class FcmMessagingService extends FirebaseMessagingService {
             builder = new NotificationCompat.Builder(this, "default_channel_id");
 
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            // Request code 0 and flags 0 mean every notification shares one PendingIntent, so a
-            // newer one may reuse the extras of an older one still pending.
-            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 0);
+            // Request code 0 means every notification shares one PendingIntent; its extras are
+            // replaced with those of the newest one.
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
             builder.setContentTitle(title)
                     .setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_launcher))  // Large icon
@@ -209,7 +209,7 @@ public class FcmMessagingService extends FirebaseMessagingService {
             builder = new NotificationCompat.Builder(this, "default_channel_id");
 
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 0);
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
             builder.setContentTitle(title)
                     .setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_launcher))  // Large icon
