@@ -49,7 +49,7 @@ public class CheckOutReceiver extends WakefulBroadcastReceiver {
 
         // Elapsed time includes deep sleep and wakes the device. The first trigger comes half an
         // hour after now, then it repeats about every half hour, and the system may batch it.
-        alarmMgr.setInexactRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, AlarmManager.INTERVAL_HALF_HOUR, AlarmManager.INTERVAL_HALF_HOUR, alarmIntent);
+        alarmMgr.setInexactRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + AlarmManager.INTERVAL_HALF_HOUR, AlarmManager.INTERVAL_HALF_HOUR, alarmIntent);
         Log.d("PIN", "INTERVAL_HALF_HOUR Alart set Successfully! Alart Time" + SystemClock.elapsedRealtime());
 
         //Enable {@code AutoCheckOutBootReceiver} to automatically restart the alarm when the
