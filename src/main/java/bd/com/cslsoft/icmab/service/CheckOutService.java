@@ -237,6 +237,7 @@ public class CheckOutService extends Service implements WebServiceCallBack, Goog
   @Override
   public void onDestroy() {
     System.out.println("CheckOutService -> onDestroy");
+    Timer.cancel();
     gpsManager = null;
 
     if (mGoogleApiClient.isConnected()) {
