@@ -728,6 +728,7 @@ public class DateUtilities {
 			// Calendar is lenient by default, so a month beyond December or below January rolls
 			// into the next or previous year, e.g. November + 3 becomes February of the following
 			// year.
+			cl.set(Calendar.DAY_OF_MONTH, 1);
 			cl.set(Calendar.MONTH, cl.get(Calendar.MONTH) + day);
 			// The first day of the shifted month is the start of the range that getToTime ends on
 			// that month's last day.
@@ -754,6 +755,7 @@ public class DateUtilities {
 		}
 		else if (type == StaticValue.MONTH)
 		{
+			cl.set(Calendar.DAY_OF_MONTH, 1);
 			cl.set(Calendar.MONTH, cl.get(Calendar.MONTH) + day);
 			// The day is set after the month moves so the maximum is that of the target month,
 			// e.g. 31 for January and 28 or 29 for February.
