@@ -25,6 +25,7 @@ public class MyAlertDialog {
        if(myAlertDialog == null){
            myAlertDialog = new MyAlertDialog(context);
        }
+       myAlertDialog.context = context;
 
        return myAlertDialog;
     }
