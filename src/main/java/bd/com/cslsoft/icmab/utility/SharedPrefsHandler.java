@@ -28,6 +28,7 @@ public class SharedPrefsHandler {
         SharedPreferences.Editor prefsEditor = sharedPrefs.edit();
         prefsEditor.putString("token", token);
         prefsEditor.putString("member_id", member_id);
+        prefsEditor.putString("user_name", user_name);
         prefsEditor.putString("user_id", user_id);
         prefsEditor.putString("membership_no", user_id);
         prefsEditor.putString("user_password", password);
