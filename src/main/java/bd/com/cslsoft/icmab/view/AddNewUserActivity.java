@@ -86,7 +86,9 @@ public class AddNewUserActivity extends AppCompatActivity implements AddNewChild
                 // event can be null, so both cases are handled.
                 if (actionId == EditorInfo.IME_ACTION_DONE
                         || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-                    onCreateNewUser();
+                    if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                        onCreateNewUser();
+                    }
                     return true;
                 }
                 return false;
