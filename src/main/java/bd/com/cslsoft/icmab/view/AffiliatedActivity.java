@@ -94,10 +94,9 @@ public class AffiliatedActivity extends AppCompatActivity implements ChapterCont
 
     @Override
     protected void onPause() {
-        // Timer exists only when banners were found, which is tracked by the flag that
-        // startAdBanner sets. Cancelling without that check would hit a null timer when no banner
-        // was ever loaded.
-        if (!saredPrefsHandler.isEmptyAdBanner()) {
+        // Timer exists only once setTimer has run for a found slot record. Cancelling without
+        // the null check would hit a null timer when no banner was ever loaded.
+        if (Timer != null) {
             Timer.cancel();
         }
         super.onPause();
@@ -107,7 +106,7 @@ public class AffiliatedActivity extends AppCompatActivity implements ChapterCont
     protected void onStop() {
         // Frees the loaded images while the screen is hidden. onResume reloads them by way of
         // startAdBanner.
-        if (!saredPrefsHandler.isEmptyAdBanner()) {
+        if (!saredPrefsHandler.isEmptyAdBanner() && adBannerImageList != null) {
             adBannerImageList.clear();
         }
         super.onStop();
