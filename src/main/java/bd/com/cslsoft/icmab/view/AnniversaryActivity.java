@@ -411,7 +411,7 @@ public class AnniversaryActivity extends AppCompatActivity implements Anniversar
         saredPrefsHandler.setToken(null);
         Intent intent = new Intent(this, LoginActivity.class);
         // These flags start the login screen in a fresh task, with no activities behind it.
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
