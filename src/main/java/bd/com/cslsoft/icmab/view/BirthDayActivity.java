@@ -158,8 +158,8 @@ public class BirthDayActivity extends AppCompatActivity implements BirthdayConta
 
     @Override
     protected void onStop() {
-        if (!saredPrefsHandler.isEmptyAdBanner()) {
-            // adBannerImageList is only assigned once a banner row is found. The isEmptyAdBanner
+        if (!saredPrefsHandler.isEmptyAdBanner() && adBannerImageList != null) {
+            // adBannerImageList is only assigned once a banner row is found. The null
             // check avoids clearing a list that was never set.
             adBannerImageList.clear();
         }
