@@ -609,8 +609,8 @@ public class BranchChapterCouncilActivity extends AppCompatActivity implements B
             // Records whether any banner exists so other screens can read it from prefs.
             saredPrefsHandler.setIsEmptyAdBanner(false);
 
-            //hide advertisement view
-            llAdBanner.setVisibility(View.GONE);
+            //show advertisement view
+            llAdBanner.setVisibility(View.VISIBLE);
 
             //get all banner sequence to an array list
             adBannerSequenceNoList = adBannerMasterDAO.getAllAdSequenceNo();
