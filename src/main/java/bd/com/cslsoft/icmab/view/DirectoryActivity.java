@@ -122,7 +122,7 @@ public class DirectoryActivity extends AppCompatActivity implements DirectoryCon
     // all members from dB
     private ArrayList<MemberInfo> totalMemberList;
     // member list according to slected category
-    private ArrayList<MemberInfo> accessMemberList;
+    private ArrayList<MemberInfo> accessMemberList = new ArrayList<>();
     private List<String> memberTypeCategoryList;
 
     @Override
