@@ -463,15 +463,23 @@ public class DocumentsDetailsActivity extends AppCompatActivity implements View.
                 Log.e(TAG, "Invalid document file name " + fileName);
                 return null;
             }
-            // An existing file is reused without downloading again, so a file left empty by an
-            // earlier failed download stays empty.
-            if(!pdfFile.exists()) {
+            // An existing non-empty file is reused without downloading again. The download goes to
+            // a separate file that only takes the document's name once it holds data, so a failed
+            // or interrupted download is tried again on the next opening.
+            if(!pdfFile.exists() || pdfFile.length() == 0) {
+                File partFile = new File(folder, fileName + ".part");
                 try {
-                    pdfFile.createNewFile();
+                    partFile.createNewFile();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                FileDownloader.downloadFile(fileUrl, pdfFile);
+                FileDownloader.downloadFile(fileUrl, partFile);
+                if (partFile.length() > 0) {
+                    pdfFile.delete();
+                    partFile.renameTo(pdfFile);
+                } else {
+                    partFile.delete();
+                }
             }
             return pdfFile.getAbsolutePath();
         }
