@@ -235,9 +235,9 @@ public class FacilitiesActivity extends AppCompatActivity implements FacilitiesC
         // expired one.
         saredPrefsHandler.setToken(null);
         Intent intent = new Intent(this, LoginActivity.class);
-        // CLEAR_TOP together with finish() leaves no screen behind the login screen that Back
+        // CLEAR_TASK together with finish() leaves no screen behind the login screen that Back
         // could return to.
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         finish();
     }
