@@ -48,6 +48,7 @@ import java.util.List;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -72,6 +73,7 @@ public class HomeActivity extends AppCompatActivity implements HomeContractor.Ho
     private TextView tvEventCount;
     private LinearLayout llAdBanner;
     private ImageView imgAdBanner;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * A push message (FcmMessagingService's broadcast) may bring a new message or event: the
@@ -126,6 +128,7 @@ public class HomeActivity extends AppCompatActivity implements HomeContractor.Ho
 
     @Override
     protected void onDestroy() {
+        disposables.dispose();
         unregisterReceiver(fcmNotificationReceiver);
         super.onDestroy();
     }
@@ -215,7 +218,7 @@ public class HomeActivity extends AppCompatActivity implements HomeContractor.Ho
         String longitude = String.valueOf(location.getLongitude());
         UserEntityDataMapper mapper = new UserEntityDataMapper();
         showLoading();
-        ApiClient.create(this, ContactApiService.class).getGEOFencingData(WebServiceParameters.KEY, token)
+        disposables.add(ApiClient.create(this, ContactApiService.class).getGEOFencingData(WebServiceParameters.KEY, token)
                 .subscribeOn(Schedulers.io())
                 .flatMap(jsonElement -> {
                     GeoFencingDataAPIResponseData geoFencing = mapper.transferGeoFencingData(jsonElement);
@@ -242,7 +245,7 @@ public class HomeActivity extends AppCompatActivity implements HomeContractor.Ho
                 }, throwable -> {
                     hideLoading();
                     showErrorMessage(throwable.getMessage());
-                });
+                }));
     }
 
     @Override
