@@ -277,10 +277,10 @@ public class LoginActivity extends AppCompatActivity
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 boolean handled = false;
-                // event is null when the IME sends an action without a key event, so a non-DONE
-                // action with no event throws here; DONE is checked first and short-circuits.
+                // event is null when the IME sends an action without a key event, so it is
+                // checked before its key code is read; DONE is checked first and short-circuits.
                 if (actionId == EditorInfo.IME_ACTION_DONE
-                        || event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+                        || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     mLoginPresenter.validateOTPAndLogin();
                     handled = true;
                 }
