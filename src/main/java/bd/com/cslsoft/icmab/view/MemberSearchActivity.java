@@ -1,6 +1,7 @@
 package bd.com.cslsoft.icmab.view;
 
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -223,6 +224,8 @@ public class MemberSearchActivity extends AppCompatActivity implements MemberSea
                                     break;
                                 } else {
                                     spSecondSearchDetail.setAdapter(null);
+                                    secondCategoryValue = 0;
+                                    secondCategoryDetailValue = 0;
                                     break;
                                 }
                             }
@@ -768,7 +771,11 @@ public class MemberSearchActivity extends AppCompatActivity implements MemberSea
         if (browserUrl != null && !browserUrl.equals("")) {
             Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse(browserUrl));
-            startActivity(i);
+            try {
+                startActivity(i);
+            } catch (ActivityNotFoundException e) {
+                Log.e(TAG, "No app can open banner link", e);
+            }
         }
     }
 
