@@ -714,10 +714,10 @@ public class OrganizationActivity extends AppCompatActivity implements Organizat
 
         adBannerMasterDAO.open();
         // Only reads the sequence list when at least one banner is stored. The stored flag records
-        // whether the ad table is empty. The banner container is hidden in both branches.
+        // whether the ad table is empty. The banner container is shown only when banners exist.
         if (adBannerMasterDAO.countNoOfAdBanner() > 0) {
             saredPrefsHandler.setIsEmptyAdBanner(false);
-            ((LinearLayout) findViewById(R.id.ll_ad_mob)).setVisibility(View.GONE);
+            ((LinearLayout) findViewById(R.id.ll_ad_mob)).setVisibility(View.VISIBLE);
             adBannerSequenceNoList = adBannerMasterDAO.getAllAdSequenceNo();
 
             // Picks the starting slot from the wall clock, so resuming the screen continues with
