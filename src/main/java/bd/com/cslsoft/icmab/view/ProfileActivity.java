@@ -71,6 +71,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
@@ -260,22 +261,22 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case 1111:
-                // Assumes grantResults has at least one entry.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // An empty grantResults (interrupted request) is treated as denied.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     dispatchTakePictureIntent();
                 } else {
                     Toast.makeText(cxt, "Take a Photo Denied", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 1112:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     onChooseFromGallery(PICTURE_TAKEN_FROM_GALLERY_FOR);
                 } else {
                     Toast.makeText(cxt, "Pick Gallery Photo Denied", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 1113:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     onCall();
                 } else {
                     Toast.makeText(cxt, "Call Denied", Toast.LENGTH_SHORT).show();
@@ -484,12 +485,19 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
             try {
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
                 Cursor cursor = this.getContentResolver().query(outputFileUri, filePathColumn, null, null, null);
-                // A null cursor or a missing DATA column throws here, and the catch below drops
-                // the pick without any message.
-                cursor.moveToFirst();
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                String picturePath = cursor.getString(columnIndex);
-                cursor.close();
+                // When the cursor or the DATA column gives no path, the content is copied to a
+                // cache file and that file is used instead.
+                String picturePath = null;
+                if (cursor != null) {
+                    if (cursor.moveToFirst()) {
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        if (columnIndex >= 0)
+                            picturePath = cursor.getString(columnIndex);
+                    }
+                    cursor.close();
+                }
+                if (picturePath == null)
+                    picturePath = copyUriToCacheFile(outputFileUri).getAbsolutePath();
 
                 captureImageFile = new File(picturePath);
                 String profileImgPath = captureImageFile.getAbsolutePath();
@@ -503,6 +511,24 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
                 e.printStackTrace();
             }
         }
+    }
+
+    private File copyUriToCacheFile(Uri uri) throws IOException {
+        File file = new File(getCacheDir(), "picked_image.jpg");
+        InputStream in = getContentResolver().openInputStream(uri);
+        if (in == null)
+            throw new FileNotFoundException(String.valueOf(uri));
+        FileOutputStream out = new FileOutputStream(file);
+        try {
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) != -1)
+                out.write(buffer, 0, read);
+        } finally {
+            in.close();
+            out.close();
+        }
+        return file;
     }
 
     /**
@@ -768,10 +794,9 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
         loadImage.execute(memberInfo.getMemberPhotoLocation());
 
         if (!fromExtra) {
-            // getMaritalStatus is called without a null check here and further down, so a null
-            // status throws. onPopulateProfileDataToView catches that, and the rest of the view
-            // stays unfilled.
-            if (memberInfo.getMaritalStatus().equals("Married")) {
+            // A null marital status is treated as not married here and in the spouse rows
+            // further down.
+            if ("Married".equals(memberInfo.getMaritalStatus())) {
                 RelativeLayout rlSpousePicture = (RelativeLayout) findViewById(R.id.rlSpousePicture);
                 rlSpousePicture.setVisibility(View.VISIBLE);
                 LoadOLDImage loadOLDImage = new LoadOLDImage();
@@ -903,7 +928,7 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
 
         // The spouse rows are hidden unless the status is exactly "Married", so an earlier load
         // cannot leave them showing.
-        if (memberInfo.getMaritalStatus().equals("Married")) {
+        if ("Married".equals(memberInfo.getMaritalStatus())) {
             if (memberInfo.getSpouseName() != null && !memberInfo.getSpouseName().trim().equals("")) {
                 LinearLayout linearLayout = (LinearLayout) findViewById(R.id.ll_personal);//tr_spouse_name
                 linearLayout.setVisibility(View.VISIBLE);
@@ -914,7 +939,7 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
             ((TableRow) findViewById(R.id.tr_spouse_name)).setVisibility(View.GONE);
         }
 
-        if (memberInfo.getMaritalStatus().equals("Married")) {
+        if ("Married".equals(memberInfo.getMaritalStatus())) {
             if (memberInfo.getSpouseProfession() != null && !memberInfo.getSpouseProfession().trim().equals("")) {
                 LinearLayout linearLayout = (LinearLayout) findViewById(R.id.ll_personal);//tr_spouse_profession
                 linearLayout.setVisibility(View.VISIBLE);
@@ -925,7 +950,7 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
             ((TableRow) findViewById(R.id.tr_spouse_profession)).setVisibility(View.GONE);
         }
 
-        if (memberInfo.getMaritalStatus().equals("Married")) {
+        if ("Married".equals(memberInfo.getMaritalStatus())) {
             if (memberInfo.getSpouseSpecialist() != null && !memberInfo.getSpouseSpecialist().trim().equals("")) {
                 LinearLayout linearLayout = (LinearLayout) findViewById(R.id.ll_personal);//tr_spouse_specialist
                 linearLayout.setVisibility(View.VISIBLE);
