@@ -530,6 +530,9 @@ import java.util.Locale;
                 e.printStackTrace();
             }
             Bitmap bitmap = BitmapFactory.decodeStream(fd);
+            if (bitmap == null) {
+                return;
+            }
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             try {
                 ExifInterface exif = new ExifInterface(captureImageFile.getAbsolutePath());
@@ -663,15 +666,15 @@ import java.util.Locale;
     }
 
     /**
-     * The toast is shown on every press, even when numbers exist. Numbers come from txt_cell,
-     * which is joined with ", ", so entries after the first keep a leading space.
+     * The toast is shown on every press, even when numbers exist. Numbers come from allPhoneNumber,
+     * whose groups are joined with ", ", so some entries keep a leading space.
      */
     private void onPhoneBntPressed() {
         Toast.makeText(getApplicationContext(), "NO Contact Number", Toast.LENGTH_SHORT).show();
 
         // The action must be set before onPickerResponce, which branches on this string.
         onButtonAction = "Call Through";
-        String phoneNumber = ((TextView) findViewById(R.id.txt_cell)).getText().toString();
+        String phoneNumber = allPhoneNumber.toString().replaceAll("[,\\s]+$", "");
         String[] cellArray = phoneNumber.split(",");
         if(cellArray.length==1){
             this.onPickerResponce(cellArray[0]);
