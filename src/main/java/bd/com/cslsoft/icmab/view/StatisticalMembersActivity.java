@@ -337,6 +337,7 @@ mMemberSearchAdapter.notifyDataSetChanged();
 
     private void filter(String newText) {
         String text = newText;
+        if (accessMemberList == null) return;
 
         // An empty query restores the whole current category; the SMS panel is hidden only while
         // the category is "All".
