@@ -23,6 +23,7 @@ import bd.com.cslsoft.icmab.adapter.BranchCouncilAdapter;
 import bd.com.cslsoft.icmab.eventbus.events.CouncilDataEvent;
 import bd.com.cslsoft.icmab.model.CouncilMemberInfo;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -47,7 +48,7 @@ public class BranchCouncilFragment extends Fragment implements BranchCouncilAdap
 
     private Context mContext;
 
-    private List<CouncilMemberInfo> mCouncilMemberList;
+    private List<CouncilMemberInfo> mCouncilMemberList = new ArrayList<>();
     private BranchCouncilAdapter mCouncilAdapter;
 
     private CheckBox chkAll;
@@ -76,11 +77,6 @@ public class BranchCouncilFragment extends Fragment implements BranchCouncilAdap
             mParam1 = getArguments().getString(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
         }
-
-        // Registering here, before the view exists, means a pending sticky event is delivered
-        // right away. onGetCouncilMemberList then touches views that are still null:
-        // tvNoRecordFounds on failure, and the adapter before it is attached.
-        EventBus.getDefault().register(this);
 
         // onAttach runs before onCreate, so mContext is already set at this point.
         mCouncilAdapter = new BranchCouncilAdapter(mContext);
@@ -126,8 +122,8 @@ public class BranchCouncilFragment extends Fragment implements BranchCouncilAdap
         btnSend = view.findViewById(R.id.btn_send_sms);
         btnCancel = view.findViewById(R.id.btn_cancel);
 
-        // mCouncilMemberList stays null until a successful CouncilDataEvent arrives. Until then,
-        // this handler and the send and item handlers below would throw.
+        // mCouncilMemberList stays empty until a successful CouncilDataEvent arrives. Until then,
+        // this handler and the send and item handlers below find no members.
         chkAll.setOnClickListener(clickedView -> {
             if (chkAll.isChecked()) {
                 for (CouncilMemberInfo ab : mCouncilMemberList) {
@@ -191,6 +187,12 @@ public class BranchCouncilFragment extends Fragment implements BranchCouncilAdap
             btnCancel.setVisibility(View.GONE);
             mCouncilAdapter.setCheckBoxVisible(false);
         });
+
+        // Registering once the views exist means a sticky event already posted is handled straight
+        // away; its handler assumes tvNoRecordFounds and the adapter are already set.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
