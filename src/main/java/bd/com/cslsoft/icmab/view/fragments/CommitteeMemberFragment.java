@@ -1,5 +1,6 @@
 package bd.com.cslsoft.icmab.view.fragments;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -62,10 +63,8 @@ public class CommitteeMemberFragment extends Fragment implements CommitteeMember
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Registering here rather than in onViewCreated means a sticky event already posted is
-        // delivered at once, but the handler then touches views, so it is only safe when those
-        // views already exist.
-        EventBus.getDefault().register(this);
+        // Registration happens in onViewCreated, once the adapter and views exist, because a
+        // sticky event already posted is delivered at once and the handler touches them.
         // mContext is set in onAttach, which runs before onCreate, so the adapter gets the
         // attached context.
         mCommitteeMemberAdapter = new CommitteeMemberAdapter(mContext);
@@ -119,8 +118,11 @@ public class CommitteeMemberFragment extends Fragment implements CommitteeMember
         btnCancel = view.findViewById(R.id.btn_cancel);
 
         // mCommitteeMemberList stays null until the first successful data event, so tapping this
-        // before then throws a NullPointerException.
+        // before then does nothing.
         chkAll.setOnClickListener(view1 -> {
+            if (mCommitteeMemberList == null) {
+                return;
+            }
             if (chkAll.isChecked()) {
                 for (CommitteeMemberInfo committeeMember : mCommitteeMemberList) {
                     committeeMember.setCheckedCheckbox(true);
@@ -150,11 +152,13 @@ public class CommitteeMemberFragment extends Fragment implements CommitteeMember
             StringBuilder phoneNumbers = new StringBuilder();
             phoneNumbers.append("sms:");
 
-            for (CommitteeMemberInfo committeeMember : mCommitteeMemberList) {
-                if (committeeMember.isCheckedCheckbox() == true) {
-                    phoneNumbers.append(committeeMember.getMemberCellNo());
-                    phoneNumbers.append(", ");
-                    memberSelected++;
+            if (mCommitteeMemberList != null) {
+                for (CommitteeMemberInfo committeeMember : mCommitteeMemberList) {
+                    if (committeeMember.isCheckedCheckbox() == true) {
+                        phoneNumbers.append(committeeMember.getMemberCellNo());
+                        phoneNumbers.append(", ");
+                        memberSelected++;
+                    }
                 }
             }
 
@@ -183,6 +187,10 @@ public class CommitteeMemberFragment extends Fragment implements CommitteeMember
             btnCancel.setVisibility(View.GONE);
             mCommitteeMemberAdapter.setCheckBoxVisible(false);
         });
+
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     /**
@@ -251,12 +259,16 @@ public class CommitteeMemberFragment extends Fragment implements CommitteeMember
 
     /**
      * ACTION_DIAL only opens the dialer with the number filled in and does not place the call.
-     * Unlike the SMS and mail paths, a failure to start it is not caught.
+     * Like the SMS and mail paths, a failure to start it is reduced to a short toast.
      */
     private void onCall(String phone) {
         Intent callIntent = new Intent(Intent.ACTION_DIAL);
         callIntent.setData(Uri.parse("tel:" + phone));
-        startActivity(callIntent);
+        try {
+            startActivity(callIntent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(getActivity(), "No dialer app found", Toast.LENGTH_SHORT).show();
+        }
     }
 
     private void onSMS(String phone) {
