@@ -87,9 +87,6 @@ public class CouncilFragment extends Fragment implements CouncilAdapter.OnItemCl
             mParam1 = getArguments().getString(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
         }
-        // Registering in onCreate means a sticky event already posted is handled straight away;
-        // its handler assumes tvNoRecordFounds is already set.
-        EventBus.getDefault().register(this);
         // mContext comes from onAttach, which has already run by this point.
         mCouncilAdapter = new CouncilAdapter(mContext);
         mCouncilAdapter.setOnClickListener(this);
@@ -141,8 +138,9 @@ public class CouncilFragment extends Fragment implements CouncilAdapter.OnItemCl
         btnSend = view.findViewById(R.id.btn_send_sms);
         btnCancel = view.findViewById(R.id.btn_cancel);
 
-        // Throws if no successful CouncilDataEvent has filled mCouncilMemberList yet.
+        // Does nothing until a successful CouncilDataEvent has filled mCouncilMemberList.
         chkAll.setOnClickListener(view1 -> {
+            if (mCouncilMemberList == null) return;
             if (chkAll.isChecked()) {
                 for (CouncilMemberInfo councilMember : mCouncilMemberList) {
                     councilMember.setCheckedCheckbox(true);
@@ -174,6 +172,7 @@ public class CouncilFragment extends Fragment implements CouncilAdapter.OnItemCl
             StringBuilder phoneNumbers = new StringBuilder();
             phoneNumbers.append("sms:");
 
+            if (mCouncilMemberList != null)
             for (CouncilMemberInfo councilMember : mCouncilMemberList) {
                 if (councilMember.isCheckedCheckbox() == true) {
                     phoneNumbers.append(councilMember.getMemberCellNo());
@@ -211,6 +210,10 @@ public class CouncilFragment extends Fragment implements CouncilAdapter.OnItemCl
 
             mCouncilAdapter.setCheckBoxVisible(false);
         });
+
+        // Registering once the views exist means a sticky event already posted is handled straight
+        // away; its handler assumes tvNoRecordFounds and the adapter are already set.
+        EventBus.getDefault().register(this);
     }
 
     @Override
