@@ -51,9 +51,6 @@ public class FounderPresidentFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // A sticky event posted earlier is delivered during registration, and its handler writes
-        // to views and mContext.
-        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -77,6 +74,9 @@ public class FounderPresidentFragment extends Fragment {
                 mListener.onClickMemberItem(0, mFounderPresidentInfo.getMemberID(), mFounderPresidentInfo.getMemberName());
             }
         });
+        // A sticky event posted earlier is delivered during registration, and its handler writes
+        // to views and mContext.
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -98,9 +98,9 @@ public class FounderPresidentFragment extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         EventBus.getDefault().unregister(this);
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     /**
