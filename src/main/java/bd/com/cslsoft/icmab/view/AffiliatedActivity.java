@@ -163,7 +163,7 @@ public class AffiliatedActivity extends AppCompatActivity implements ChapterCont
         Intent i = new Intent(this, LoginActivity.class);
         // Clears the back stack above the login screen so the user cannot go back to authenticated
         // screens after logout.
-        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         this.startActivity(i);
         finish();
     }

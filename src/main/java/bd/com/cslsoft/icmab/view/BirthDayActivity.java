@@ -464,11 +464,11 @@ public class BirthDayActivity extends AppCompatActivity implements BirthdayConta
     // Logout
     //----------------------------------------------
     protected void onLogOut() {
-        // The token is cleared first, so LoginActivity starts with no session. CLEAR_TOP together
-        // with finish() removes this screen from the back stack.
+        // The token is cleared first, so LoginActivity starts with no session. CLEAR_TASK together
+        // with finish() leaves no screen behind the login screen.
         saredPrefsHandler.setToken(null);
         Intent intent = new Intent(this, LoginActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         finish();
     }

@@ -204,14 +204,14 @@ public class BranchChapterCouncilActivity extends AppCompatActivity implements B
     }
 
     /**
-     * Clears the token before opening the login screen, and CLEAR_TOP with NEW_TASK removes the
-     * activities above login from the task.
+     * Clears the token before opening the login screen, and CLEAR_TASK with NEW_TASK leaves
+     * only login in the task.
      */
     protected void onLogOut() {
         saredPrefsHandler.setToken(null);
 
         Intent intent = new Intent(BranchChapterCouncilActivity.this, LoginActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         finish();
     }

@@ -307,11 +307,11 @@ public class ContactsActivity extends AppCompatActivity implements ContactContra
 
     protected void onLogOut() {
         // Clearing the token before starting LoginActivity means later requests from this app run
-        // without a session. The flags clear the activities above the login screen.
+        // without a session. The flags clear the task, so only the login screen is left.
         saredPrefsHandler.setToken(null);
 
         Intent intent = new Intent(ContactsActivity.this, LoginActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |
                 Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         finish();

@@ -133,7 +133,7 @@ public class DocumentsActivity extends AppCompatActivity implements DocumentCont
     public void onLogoutCozTokenExpire() {
         saredPrefsHandler.setToken(null);
         Intent intent = new Intent(this, LoginActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         finish();
     }

@@ -180,11 +180,11 @@ public class GellaryActivity extends AppCompatActivity implements GalleryContrac
     }
 
     protected void onLogOut() {
-        // Clearing the token plus CLEAR_TOP | NEW_TASK opens login and removes this screen from
+        // Clearing the token plus CLEAR_TASK | NEW_TASK opens login with no screen behind it in
         // the back stack.
         saredPrefsHandler.setToken(null);
         Intent loginActivityIntent = new Intent(this, LoginActivity.class);
-        loginActivityIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+        loginActivityIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(loginActivityIntent);
         finish();
     }

@@ -190,7 +190,7 @@ public class GellaryDetailsActivity extends AppCompatActivity implements Gallery
     protected void onLogOut(){
         saredPrefsHandler.setToken(null);
         Intent intent = new Intent(this,LoginActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         finish();
     }

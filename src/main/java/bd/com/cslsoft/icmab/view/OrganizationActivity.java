@@ -207,11 +207,11 @@ public class OrganizationActivity extends AppCompatActivity implements Organizat
     }
 
     protected void onLogOut() {
-        // Clears the stored token before the login screen opens. CLEAR_TOP with NEW_TASK and
-        // finish() together remove this screen from the back stack.
+        // Clears the stored token before the login screen opens. CLEAR_TASK with NEW_TASK and
+        // finish() together leave no screen behind the login screen.
         saredPrefsHandler.setToken(null);
         Intent intent = new Intent(this, LoginActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK
                 | Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         finish();

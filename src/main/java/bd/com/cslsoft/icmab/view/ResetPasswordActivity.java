@@ -177,7 +177,7 @@ public class ResetPasswordActivity extends AppCompatActivity implements ResetPas
         // Clearing the token before starting login means the next screen sees no session.
         saredPrefsHandler.setToken(null);
         Intent i = new Intent(this, LoginActivity.class);
-        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(i);
         finish();
     }

@@ -215,7 +215,7 @@ public class ResetUserCredentialActivity extends AppCompatActivity implements Re
     private void onLogOut() {
         saredPrefsHandler.setToken(null);
         Intent i = new Intent(this, LoginActivity.class);
-        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(i);
         finish();
     }

@@ -115,7 +115,7 @@ public class SettingsActivity extends AppCompatActivity implements SettingsContr
     public void onLogoutCozTokenExpire() {
         saredPrefsHandler.setToken(null);
         Intent intent = new Intent(this, LoginActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
