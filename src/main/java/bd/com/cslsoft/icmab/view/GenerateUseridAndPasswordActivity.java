@@ -58,7 +58,9 @@ public class GenerateUseridAndPasswordActivity extends AppCompatActivity impleme
                 // The keyboard's Done action, or a hardware Enter key, submits the form just like
                 // the reset button. event can be null for IME actions.
                 if (actionId == EditorInfo.IME_ACTION_DONE || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-                    onResetPassword();
+                    if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                        onResetPassword();
+                    }
                     handled = true;
                 }
                 return handled;

@@ -281,7 +281,9 @@ public class LoginActivity extends AppCompatActivity
                 // checked before its key code is read; DONE is checked first and short-circuits.
                 if (actionId == EditorInfo.IME_ACTION_DONE
                         || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-                    mLoginPresenter.validateOTPAndLogin();
+                    if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                        mLoginPresenter.validateOTPAndLogin();
+                    }
                     handled = true;
                 }
                 return handled;

@@ -69,7 +69,9 @@ public class RequestForVerificationMobileNoActivity extends AppCompatActivity im
                 // Handles both the IME Done action and a hardware Enter key; event is null for
                 // pure IME actions, hence the null check.
                 if ((actionId == EditorInfo.IME_ACTION_DONE) || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-                    verifyMobileNo();
+                    if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                        verifyMobileNo();
+                    }
                     return true;
                 }
                 return false;

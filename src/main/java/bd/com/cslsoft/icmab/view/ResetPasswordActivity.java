@@ -107,7 +107,9 @@ public class ResetPasswordActivity extends AppCompatActivity implements ResetPas
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if ((actionId == EditorInfo.IME_ACTION_DONE) || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
 
-                    onResetPassword();
+                    if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                        onResetPassword();
+                    }
 
                     return true;
                 }

@@ -109,7 +109,9 @@ public class ResetUserCredentialActivity extends AppCompatActivity implements Re
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if ((actionId == EditorInfo.IME_ACTION_DONE) || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
 
-                    onResetPassword();
+                    if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                        onResetPassword();
+                    }
 
                     return true;
                 }
