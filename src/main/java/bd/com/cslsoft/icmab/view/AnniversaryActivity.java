@@ -134,9 +134,9 @@ public class AnniversaryActivity extends AppCompatActivity implements Anniversar
 
     @Override
     protected void onStop() {
-        if(!saredPrefsHandler.isEmptyAdBanner()){
-            // adBannerImageList is only assigned once banners exist. This check avoids touching it
-            // when it was never set.
+        if(!saredPrefsHandler.isEmptyAdBanner() && adBannerImageList != null){
+            // adBannerImageList is only assigned once a banner row is found. The null check avoids
+            // touching it when it was never set.
             adBannerImageList.clear();
         }
         super.onStop();

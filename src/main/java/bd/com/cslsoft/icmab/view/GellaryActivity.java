@@ -132,7 +132,7 @@ public class GellaryActivity extends AppCompatActivity implements GalleryContrac
 
     @Override
     protected void onStop() {
-        if (!saredPrefsHandler.isEmptyAdBanner()) {
+        if (!saredPrefsHandler.isEmptyAdBanner() && adBannerImageList != null) {
             // Clearing the list leaves a pending tick with nothing to show. Its get call then
             // throws, and that exception is caught in onTick.
             adBannerImageList.clear();

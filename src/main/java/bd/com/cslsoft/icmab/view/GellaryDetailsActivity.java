@@ -106,8 +106,8 @@ public class GellaryDetailsActivity extends AppCompatActivity implements Gallery
 
     @Override
     protected void onStop() {
-        // The list is only created when banners exist, so it is cleared only in that case.
-        if(!saredPrefsHandler.isEmptyAdBanner()){
+        // The list is only created once a banner row is found, so it is cleared only in that case.
+        if(!saredPrefsHandler.isEmptyAdBanner() && adBannerImageList != null){
             adBannerImageList.clear();
         }
         super.onStop();
