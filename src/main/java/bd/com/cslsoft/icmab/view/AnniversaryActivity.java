@@ -1,6 +1,7 @@
 package bd.com.cslsoft.icmab.view;
 
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -586,7 +587,11 @@ public class AnniversaryActivity extends AppCompatActivity implements Anniversar
         // A null or empty link means the banner has no link, so nothing opens.
         if(url != null && !url.equals("")) {
             Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            startActivity(browserIntent);
+            try {
+                startActivity(browserIntent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         }
    }
 

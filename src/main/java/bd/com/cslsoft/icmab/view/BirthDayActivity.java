@@ -1,6 +1,7 @@
 package bd.com.cslsoft.icmab.view;
 
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -659,7 +660,11 @@ public class BirthDayActivity extends AppCompatActivity implements BirthdayConta
         if (url != null) {
             if (!url.equals("")) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         }
     }

@@ -1,6 +1,7 @@
 package bd.com.cslsoft.icmab.view;
 
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -592,7 +593,11 @@ public class BranchChapterCouncilActivity extends AppCompatActivity implements B
         String bannerUrl = (String) imgAdBanner.getTag();
         if (bannerUrl != null && !bannerUrl.equals("")) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(bannerUrl));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         }
     }
 

@@ -2,6 +2,7 @@ package bd.com.cslsoft.icmab.view;
 
 import android.Manifest;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -620,7 +621,11 @@ public class ContactsActivity extends AppCompatActivity implements ContactContra
         String url = (String) img_ad_mob.getTag();
         if (url != null && !url.equals("")) {
             Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            startActivity(browserIntent);
+            try {
+                startActivity(browserIntent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         }
     }
 

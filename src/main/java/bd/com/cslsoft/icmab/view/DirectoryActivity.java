@@ -1,6 +1,7 @@
 package bd.com.cslsoft.icmab.view;
 
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -869,7 +870,11 @@ public class DirectoryActivity extends AppCompatActivity implements DirectoryCon
         if (link != null && !link.equals("")) {
 
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         }
     }
 

@@ -1,6 +1,7 @@
 package bd.com.cslsoft.icmab.view;
 
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -251,7 +252,11 @@ public class DocumentsDetailsActivity extends AppCompatActivity implements View.
             Intent viewIntent =
                     new Intent("android.intent.action.VIEW",
                             Uri.parse(url));
-            startActivity(viewIntent);
+            try {
+                startActivity(viewIntent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         }
     }
 

@@ -3,6 +3,7 @@ package bd.com.cslsoft.icmab.view;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -458,7 +459,11 @@ public class EventDetailsActivity extends AppCompatActivity implements View.OnCl
 
         if(url != null && !url.equals("")){
             Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            startActivity(i);
+            try {
+                startActivity(i);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         }
 
 

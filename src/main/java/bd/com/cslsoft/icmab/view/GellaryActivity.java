@@ -2,6 +2,7 @@ package bd.com.cslsoft.icmab.view;
 
 import android.Manifest;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -351,7 +352,11 @@ public class GellaryActivity extends AppCompatActivity implements GalleryContrac
         // The tag holds the link URL set with the current banner image. A null or empty tag opens
         // nothing.
         if(urlBanner!= null && !urlBanner.equals("")) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(urlBanner)));
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(urlBanner)));
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         }
     }
 

@@ -3,6 +3,7 @@ package bd.com.cslsoft.icmab.view;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -1451,7 +1452,11 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
     private void openBrowser() {
         String profileImgLoc = (String) img_ad_mob.getTag();
         if (profileImgLoc != null && !profileImgLoc.equals("")) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(profileImgLoc)));
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(profileImgLoc)));
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         }
     }
 

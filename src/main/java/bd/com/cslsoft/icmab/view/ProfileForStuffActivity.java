@@ -2,6 +2,7 @@ package bd.com.cslsoft.icmab.view;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -1318,7 +1319,11 @@ import java.util.Locale;
         String url = (String)img_ad_mob.getTag();
         if(url!=null && !url.equals("")){
             Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            startActivity(browserIntent);
+            try {
+                startActivity(browserIntent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         }
     }
 

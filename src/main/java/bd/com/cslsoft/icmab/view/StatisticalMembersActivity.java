@@ -1,6 +1,7 @@
 package bd.com.cslsoft.icmab.view;
 
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -688,7 +689,11 @@ mMemberSearchAdapter.notifyDataSetChanged();
             // A null or empty link makes a tap on the banner do nothing.
             if (!pageURL.equals("")) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(pageURL));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         }
     }
