@@ -419,7 +419,11 @@ public class ContactsActivity extends AppCompatActivity implements ContactContra
         }
         Intent intentCall = new Intent(Intent.ACTION_DIAL);
         intentCall.setData(Uri.parse("tel:" + number));
-        startActivity(intentCall);
+        try {
+            startActivity(intentCall);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, "No dialer app found", Toast.LENGTH_SHORT).show();
+        }
     }
 
     private void onSMS(String number) {
@@ -464,7 +468,11 @@ public class ContactsActivity extends AppCompatActivity implements ContactContra
         } else {
             intentCall.setData(Uri.parse("tel:+" + callPicNumber));
         }
-        startActivity(intentCall);
+        try {
+            startActivity(intentCall);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, "No dialer app found", Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override

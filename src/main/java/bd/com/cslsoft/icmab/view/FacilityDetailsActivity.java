@@ -541,7 +541,11 @@ public class FacilityDetailsActivity extends AppCompatActivity implements Facili
     private void onCall(String contactNo) {
         Intent callIntent = new Intent(Intent.ACTION_DIAL);
         callIntent.setData(Uri.parse("tel:" + contactNo));
-        startActivity(callIntent);
+        try {
+            startActivity(callIntent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, "No dialer app found", Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override

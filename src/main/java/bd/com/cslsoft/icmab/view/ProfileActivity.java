@@ -1407,7 +1407,11 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
         String number = "tel:" + callPicNumber;
         Intent callIntent = new Intent(Intent.ACTION_DIAL);
         callIntent.setData(Uri.parse(number));
-        startActivity(callIntent);
+        try {
+            startActivity(callIntent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(cxt, "No dialer app found", Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override

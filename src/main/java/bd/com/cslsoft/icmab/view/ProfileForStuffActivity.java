@@ -1194,7 +1194,11 @@ import java.util.Locale;
         if (callPicNumber != null && !callPicNumber.isEmpty()) {
             Intent intent = new Intent(Intent.ACTION_DIAL);
             intent.setData(Uri.parse("tel:" + callPicNumber));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(cxt, "No dialer app found", Toast.LENGTH_SHORT).show();
+            }
         } else {
             Toast.makeText(cxt, "Empty Contact Number", Toast.LENGTH_SHORT).show();
         }

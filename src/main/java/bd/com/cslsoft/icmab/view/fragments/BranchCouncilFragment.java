@@ -1,5 +1,6 @@
 package bd.com.cslsoft.icmab.view.fragments;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -259,11 +260,15 @@ public class BranchCouncilFragment extends Fragment implements BranchCouncilAdap
     }
 
     private void onCall(String number) {
-        // ACTION_DIAL only pre-fills the dialer and does not place the call. Unlike the SMS and
-        // mail helpers, it has no catch if no app handles the intent.
+        // ACTION_DIAL only pre-fills the dialer and does not place the call. Like the SMS and
+        // mail helpers, it shows a short toast if no app handles the intent.
         Intent intent = new Intent(Intent.ACTION_DIAL);
         intent.setData(Uri.parse("tel:" + number));
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(getActivity(), "No dialer app found", Toast.LENGTH_SHORT).show();
+        }
     }
 
     private void onSMS(String number) {

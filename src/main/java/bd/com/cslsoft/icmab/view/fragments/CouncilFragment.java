@@ -1,5 +1,6 @@
 package bd.com.cslsoft.icmab.view.fragments;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -279,12 +280,16 @@ public class CouncilFragment extends Fragment implements CouncilAdapter.OnItemCl
     }
 
     /**
-     * Opens the dialer with the number prefilled. An ActivityNotFoundException is not caught here.
+     * Opens the dialer with the number prefilled. With no dialer app, a short toast says so.
      */
     private void onCall(String phone) {
         Intent callIntent = new Intent(Intent.ACTION_DIAL);
         callIntent.setData(Uri.parse("tel:" + phone));
-        startActivity(callIntent);
+        try {
+            startActivity(callIntent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(getActivity(), "No dialer app found", Toast.LENGTH_SHORT).show();
+        }
     }
 
     private void onSMS(String phone) {
