@@ -498,7 +498,7 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
                     cursor.close();
                 }
                 if (picturePath == null)
-                    picturePath = copyUriToCacheFile(outputFileUri).getAbsolutePath();
+                    picturePath = copyUriToCacheFile(this, outputFileUri).getAbsolutePath();
 
                 captureImageFile = new File(picturePath);
                 String profileImgPath = captureImageFile.getAbsolutePath();
@@ -514,9 +514,9 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
         }
     }
 
-    private File copyUriToCacheFile(Uri uri) throws IOException {
-        File file = new File(getCacheDir(), "picked_image.jpg");
-        InputStream in = getContentResolver().openInputStream(uri);
+    static File copyUriToCacheFile(Context context, Uri uri) throws IOException {
+        File file = new File(context.getCacheDir(), "picked_image.jpg");
+        InputStream in = context.getContentResolver().openInputStream(uri);
         if (in == null)
             throw new FileNotFoundException(String.valueOf(uri));
         FileOutputStream out = new FileOutputStream(file);
@@ -566,12 +566,15 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
             File imgFile = new File(captureImageFile.getAbsolutePath());
             FileInputStream fis = null;
             try {
-                // If the open fails, fis stays null and decodeStream returns null.
+                // If the open fails, fis stays null, decodeStream returns null and nothing is sent.
                 fis = new FileInputStream(imgFile);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
             Bitmap myBitmap = BitmapFactory.decodeStream(fis);
+            if (myBitmap == null) {
+                return;
+            }
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             // If EXIF can't be read, the catch leaves the bitmap unrotated but keeps it.
             try {
@@ -718,8 +721,7 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
      */
     private void onPhoneBntPressed() {
         onButtonAction = "Call Through";
-        TextView emailTV = (TextView) findViewById(R.id.txt_cell);
-        String allTAddress = emailTV.getText().toString();
+        String allTAddress = allPhoneNumber.toString().replaceAll("[,\\s]+$", "");
         String[] emailAddressList = allTAddress.split(",");
         if (emailAddressList.length == 1) {
             onPickerResponce(emailAddressList[0]);
@@ -813,7 +815,7 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
                 RelativeLayout rlSpousePicture = (RelativeLayout) findViewById(R.id.rlSpousePicture);
                 rlSpousePicture.setVisibility(View.GONE);
             } else {
-                if (memberInfo.getMaritalStatus().equals("Married")) {
+                if ("Married".equals(memberInfo.getMaritalStatus())) {
                     Log.d(ProfileActivity.class.getName(), "fjsfsklfs: " + memberInfo.getMaritalStatus());
                     RelativeLayout rlSpousePicture = (RelativeLayout) findViewById(R.id.rlSpousePicture);
                     rlSpousePicture.setVisibility(View.VISIBLE);
@@ -1227,8 +1229,9 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
 
 
             }
-            // Each non-empty group is followed by ", ". The builder is a field, so repeated loads
-            // keep adding to it.
+            // Each non-empty group is followed by ", ". The builder is a field, so it is emptied
+            // first and a repeated load does not add the numbers twice.
+            allPhoneNumber.setLength(0);
             if (cellList.length() > 0) {
                 allPhoneNumber.append(cellList.toString()).append(", ");
             }

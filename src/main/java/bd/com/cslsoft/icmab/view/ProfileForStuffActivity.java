@@ -250,21 +250,21 @@ import java.util.Locale;
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 1111:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     dispatchTakePictureIntent();
                 } else {
                     Toast.makeText(cxt, "Take a Photo Denied", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 1112:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     onChooseFromGallery(PICTURE_TAKEN_FROM_GALLERY_FOR);
                 } else {
                     Toast.makeText(cxt, "Pick Gallery Photo Denied", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 1113:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     onCall();
                 } else {
                     Toast.makeText(cxt, "Call Denied", Toast.LENGTH_SHORT).show();
@@ -462,7 +462,8 @@ import java.util.Locale;
     /**
      * Turns the picked content URI into a file path through the MediaStore DATA column, then
      * encodes and uploads it. callIdFor 0x1 goes to the profile picture and anything else to the
-     * other picture. Any failure, including a null cursor or path, is swallowed without feedback.
+     * other picture. When the cursor or the DATA column gives no path, the content is copied to a
+     * cache file and that file is used instead. Any other failure is swallowed without feedback.
      */
     private void handleResultFromChooser(Intent data, int callIdFor) {
         outputFileUri = data.getData();
@@ -476,11 +477,17 @@ import java.util.Locale;
                 String[] projection = {column};
                 Cursor cursor = getContentResolver().query(outputFileUri, projection, null, null,
                         null);
-                cursor.moveToFirst();
-
-                int columnIndex = cursor.getColumnIndex(projection[0]);
-                imagePath = cursor.getString(columnIndex);
-                cursor.close();
+                imagePath = null;
+                if (cursor != null) {
+                    if (cursor.moveToFirst()) {
+                        int columnIndex = cursor.getColumnIndex(projection[0]);
+                        if (columnIndex >= 0)
+                            imagePath = cursor.getString(columnIndex);
+                    }
+                    cursor.close();
+                }
+                if (imagePath == null)
+                    imagePath = ProfileActivity.copyUriToCacheFile(this, outputFileUri).getAbsolutePath();
                 captureImageFile = new File(imagePath);
                 encodFi = getEncodStringFromImagePath(captureImageFile.getAbsolutePath(), callIdFor);
                 if (callIdFor == 0x1) {
