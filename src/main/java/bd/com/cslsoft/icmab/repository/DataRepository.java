@@ -81,7 +81,7 @@ public class DataRepository {
                                         subscriber.onComplete();
                                     })
                                             .subscribeOn(Schedulers.computation())
-                                            .subscribe();
+                                            .subscribe(ignored -> {}, throwable -> Log.e("DataRepository", " Member Data Insert Failed ", throwable));
                                 }
 
                                 return dataObj;
@@ -136,7 +136,7 @@ public class DataRepository {
                                         subscriber.onComplete();
                                     })
                                             .subscribeOn(Schedulers.computation())
-                                            .subscribe();
+                                            .subscribe(ignored -> {}, throwable -> Log.e("DataRepository", " Menu Data Insert Failed ", throwable));
                                 }
 
                                 return dataObj;

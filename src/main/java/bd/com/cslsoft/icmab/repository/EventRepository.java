@@ -247,7 +247,7 @@ public class EventRepository {
                                         subscriber.onComplete();
                                     })
                                             .subscribeOn(Schedulers.computation())
-                                            .subscribe();
+                                            .subscribe(ignored -> {}, throwable -> Log.e("EventRepository", " Event Data Insert Failed ", throwable));
                                 }
 
                                 return eventData;

@@ -194,7 +194,7 @@ public class MemberDetailsRepository {
               }
 
               e.onComplete();
-            }).subscribeOn(Schedulers.computation()).subscribe();
+            }).subscribeOn(Schedulers.computation()).subscribe(ignored -> {}, throwable -> Log.e("MemberRepository ", " MemberDetails Insert Failed ", throwable));
           }
 
           return profileAPIResponseData;

@@ -84,7 +84,7 @@ public class MessageRepository {
               }
 
               e.onComplete();
-            }).subscribeOn(Schedulers.computation()).subscribe();
+            }).subscribeOn(Schedulers.computation()).subscribe(ignored -> {}, throwable -> Log.e("MessageRepository", " Message Data Insert Failed ", throwable));
           }
 
           return messageAPIResponseData;
