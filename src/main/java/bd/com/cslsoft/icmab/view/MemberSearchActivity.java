@@ -502,6 +502,7 @@ public class MemberSearchActivity extends AppCompatActivity implements MemberSea
      * full category list and leaves SMS selection mode.
      */
     private void filter(String text) {
+        if (accessMemberList == null) return;
         if (text != null && !text.equals("") && !text.isEmpty()) {
             ArrayList<MemberInfo> filterdList = new ArrayList<>();
             for (MemberInfo s : accessMemberList) {
