@@ -30,6 +30,7 @@ import bd.com.cslsoft.icmab.webapi.services.LoginApiService;
 import com.google.gson.JsonElement;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -44,6 +45,7 @@ public class ActivationActivity extends AppCompatActivity implements StringPicke
     private SharedPrefsHandler sacredPrefsHandler;
     private String memberShipNo;
     private String[] celValueArray;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,6 +53,12 @@ public class ActivationActivity extends AppCompatActivity implements StringPicke
         setContentView(R.layout.activity_activation);
         setGlobalVariable();
         setOnClickListener();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
 
@@ -213,8 +221,8 @@ public class ActivationActivity extends AppCompatActivity implements StringPicke
 
     /** Hands the reply of a step, or null when it failed, to onTakenWebServiceResponce. */
     private void send(Observable<JsonElement> request) {
-        request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(json -> onTakenWebServiceResponce(json.toString()), e -> onTakenWebServiceResponce(null));
+        disposables.add(request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(json -> onTakenWebServiceResponce(json.toString()), e -> onTakenWebServiceResponce(null)));
     }
 
     private void setGlobalVariable() {

@@ -19,6 +19,7 @@ import bd.com.cslsoft.icmab.webapi.responses.ElectionStatusAPIResponseData;
 import bd.com.cslsoft.icmab.webapi.services.HomeApiService;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import me.leolin.shortcutbadger.ShortcutBadger;
@@ -31,6 +32,7 @@ public class ElectionActivity extends AppCompatActivity {
 
     private SharedPrefsHandler saredPrefsHandler;
     private ProgressDialog progressDialog;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,11 +60,17 @@ public class ElectionActivity extends AppCompatActivity {
         getElectionStatus();
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
+    }
+
     private void getElectionStatus() {
         progressDialog.setMessage("Please wait...");
         progressDialog.show();
         UserEntityDataMapper mapper = new UserEntityDataMapper();
-        ApiClient.create(this, HomeApiService.class)
+        disposables.add(ApiClient.create(this, HomeApiService.class)
                 .getElectionStatus(WebServiceParameters.KEY, saredPrefsHandler.getToken())
                 .map(mapper::transferElectionStatus)
                 .subscribeOn(Schedulers.io())
@@ -70,7 +78,7 @@ public class ElectionActivity extends AppCompatActivity {
                 .subscribe(this::onPopulateElectionStatus, throwable -> {
                     progressDialog.dismiss();
                     Toast.makeText(this, throwable.getMessage(), Toast.LENGTH_LONG).show();
-                });
+                }));
     }
 
     private void onPopulateElectionStatus(ElectionStatusAPIResponseData response) {
