@@ -55,6 +55,9 @@ public class FcmMessagingServiceTest extends PortalTest {
         assertEquals("12", opened().getStringExtra("election_id"));
         assertEquals("launch_badger", opened().getStringExtra("push_notification"));
         assertEquals(3, new SharedPrefsHandler(context).getLaunchdbadgerNo());
+        // a later election's push opens that election, not the one still pending
+        push("Election", "13");
+        assertEquals("13", opened().getStringExtra("election_id"));
     }
 
     @Test

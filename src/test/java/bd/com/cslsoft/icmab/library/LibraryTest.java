@@ -118,6 +118,10 @@ public class LibraryTest extends PortalTest {
         categories.setSelection(2);
         waitFor(() -> rv.getChildCount() == 1);
         assertEquals("Council meeting notice", ((TextView) rv.getChildAt(0).findViewById(R.id.text1)).getText().toString());
+        // an earlier download that failed left an empty file behind
+        File pdf = new File(Environment.getExternalStorageDirectory(), "DocsPDF/doc-22.pdf");
+        pdf.getParentFile().mkdirs();
+        pdf.createNewFile();
         rv.getChildAt(0).performClick();
 
         DocumentsDetailsActivity details = open(DocumentsDetailsActivity.class, shadowOf(docs).getNextStartedActivity());
@@ -127,7 +131,6 @@ public class LibraryTest extends PortalTest {
         waitFor(() -> viewer.getPageCount() > 0);
         assertEquals(2, viewer.getPageCount());
         assertEquals(viewer.getWidth() / 2f, viewer.getPageSize(1).getHeight(), 1);
-        File pdf = new File(Environment.getExternalStorageDirectory(), "DocsPDF/doc-22.pdf");
         assertTrue(Arrays.equals(Files.readAllBytes(new File(Portal.BASE, "files/document.pdf").toPath()),
                 Files.readAllBytes(pdf.toPath())));
     }

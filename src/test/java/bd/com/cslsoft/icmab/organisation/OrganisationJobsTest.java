@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import bd.com.cslsoft.icmab.PortalTest;
 import bd.com.cslsoft.icmab.R;
 import bd.com.cslsoft.icmab.utility.ExtraKey;
+import bd.com.cslsoft.icmab.utility.SharedPrefsHandler;
 import bd.com.cslsoft.icmab.view.AffiliatedActivity;
 import bd.com.cslsoft.icmab.view.AffiliatedDetailsActivity;
 import bd.com.cslsoft.icmab.view.BranchChapterCouncilActivity;
@@ -49,9 +50,12 @@ public class OrganisationJobsTest extends PortalTest {
 
     @Test
     public void theCouncilShowsByDefaultAndOpensAMembersProfile() {
-        OrganizationActivity org = start(OrganizationActivity.class, fromHome(R.id.ll_organization));
+        Intent opened = fromHome(R.id.ll_organization);
+        waitFor(this::bannersStored);
+        OrganizationActivity org = start(OrganizationActivity.class, opened);
         RecyclerView council = list(org);
         waitFor(() -> council.getAdapter().getItemCount() == 4);
+        assertEquals(View.VISIBLE, org.findViewById(R.id.ll_ad_mob).getVisibility());
         assertEquals("Mizanur Rahman", text(row(council, 0), R.id.tvMemberName));
         row(council, 0).performClick();
         Intent profile = next(org, ProfileActivity.class);
@@ -124,8 +128,10 @@ public class OrganisationJobsTest extends PortalTest {
         drawer.performItemClick(null, 4, 0);
         // Android's order: the organisation screen pauses, the branch screen starts, and the first stops only after
         orgScreen.pause();
+        waitFor(this::bannersStored);
         BranchChapterCouncilActivity branch = start(BranchChapterCouncilActivity.class, next(org, BranchChapterCouncilActivity.class));
         waitFor(() -> list(branch) != null && list(branch).getAdapter().getItemCount() == 2);
+        assertEquals(View.VISIBLE, branch.findViewById(R.id.ll_ad_mob).getVisibility());
         assertEquals("Rahim Uddin Ahmed", text(row(list(branch), 0), R.id.tvMemberName));
         orgScreen.stop();
 
@@ -194,6 +200,11 @@ public class OrganisationJobsTest extends PortalTest {
     }
 
     // ---- helpers
+
+    /** Home has stored the portal's banners. */
+    private boolean bannersStored() {
+        return !"0".equals(new SharedPrefsHandler(context).getAdUpdatedDate());
+    }
 
     private Intent fromHome(int tile) {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();

@@ -12,6 +12,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import org.junit.Test;
@@ -72,6 +73,8 @@ public class LoginTest extends PortalTest {
     public void wrongOtpShowsTheErrorAndStaysOnTheOtpStep() {
         toOtpStep("F-0102");
         enterOtp(portal.otps.get("F-0102").equals("000000") ? "111111" : "000000");
+        // a keyboard's Next key on the OTP field comes with no key event and does nothing
+        ((EditText) activity.findViewById(R.id.ed_otp)).onEditorAction(EditorInfo.IME_ACTION_NEXT);
 
         waitFor(() -> "Wrong OTP value, Please enter correct OTP".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("verifyOTP", activity.findViewById(R.id.btn_next).getTag());
