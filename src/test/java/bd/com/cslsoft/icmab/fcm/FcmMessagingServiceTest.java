@@ -24,7 +24,7 @@ import bd.com.cslsoft.icmab.view.EventsActivity;
 import bd.com.cslsoft.icmab.view.HomeActivity;
 import bd.com.cslsoft.icmab.view.MessageActivity;
 
-/** Push messages (job 5), handed to the service as Google's server would. */
+/** Push messages, handed to the service as Google's server would. */
 public class FcmMessagingServiceTest extends PortalTest {
 
     private void push(String type, String id) {

@@ -16,7 +16,7 @@ import bd.com.cslsoft.icmab.PortalTest;
 import bd.com.cslsoft.icmab.R;
 import bd.com.cslsoft.icmab.utility.SharedPrefsHandler;
 
-/** The election's status (job 4), opened as a push notification opens it: the badge is cleared. */
+/** The election's status, opened as a push notification opens it: the badge is cleared. */
 public class ElectionTest extends PortalTest {
 
     @Test

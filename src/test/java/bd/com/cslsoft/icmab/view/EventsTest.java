@@ -43,7 +43,7 @@ import bd.com.cslsoft.icmab.utility.SharedPrefsHandler;
 import bd.com.cslsoft.icmab.webapi.ApiClient;
 import bd.com.cslsoft.icmab.webapi.services.EventApiService;
 
-/** Events of a period (job 1) and an event's details (job 2), against the portal stand-in. */
+/** Events of a period and an event's details, against the portal stand-in. */
 public class EventsTest extends PortalTest {
 
     /** The seeded events dated in the current month, as the portal dated them, by date. */

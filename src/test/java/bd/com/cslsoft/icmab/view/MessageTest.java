@@ -22,7 +22,7 @@ import java.util.List;
 import bd.com.cslsoft.icmab.PortalTest;
 import bd.com.cslsoft.icmab.R;
 
-/** The bulletin by category and the admin's broadcast (job 3), against the portal stand-in. */
+/** The bulletin by category and the admin's broadcast, against the portal stand-in. */
 public class MessageTest extends PortalTest {
 
     private static List<String> categories(RecyclerView list) {
