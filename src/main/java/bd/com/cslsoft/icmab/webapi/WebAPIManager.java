@@ -47,7 +47,7 @@ public class WebAPIManager {
                                       String destinationPlace, String key){
 
         PolylineEventHandler eventHandler = new PolylineEventHandler(apiInterface, listener);
-        eventHandler.getPolyline(sourcePlace, destinationPlace, key);
+        eventHandler.getPolyline(key, sourcePlace, destinationPlace);
     }
 
 
