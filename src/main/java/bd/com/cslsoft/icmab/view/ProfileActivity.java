@@ -225,7 +225,7 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
         //For Camera Open
         if (PermissionType == 1111) {
             int PermissionCheck1 = ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            if (android.os.Build.VERSION.SDK_INT >= 23) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                 if (PermissionCheck1 != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1111);
                 } else {
@@ -237,7 +237,7 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
         }//For Camera Open
         else if (PermissionType == 1112) {//For Photo Gallery Open
             int PermissionCheck2 = ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            if (android.os.Build.VERSION.SDK_INT >= 23) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                 if (PermissionCheck2 != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1112);
                 } else {
@@ -323,8 +323,8 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
             case R.id.imgProfilePic:
                 if (!fromExtra) {
                     isEditable = false;
-                    PICTURE_TAKEN_FROM_GALLERY_FOR = 1;
-                    onChosePhoto(1);
+                    PICTURE_TAKEN_FROM_GALLERY_FOR = PICTURE_TAKEN_FROM_GALLERY;
+                    onChosePhoto(PICTURE_TAKEN_FROM_GALLERY);
                 }
                 break;
             // The spouse picture goes straight to the gallery with request code 2, so the result
@@ -332,7 +332,7 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
             case R.id.imgOldProfilePic:
                 if (!fromExtra) {
                     isEditable = false;
-                    PICTURE_TAKEN_FROM_GALLERY_FOR = 2;
+                    PICTURE_TAKEN_FROM_GALLERY_FOR = PICTURE_TAKEN_FROM_GALLERY_OLD;
                     checkPermission(1112);
                 }
                 break;
@@ -456,18 +456,18 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 1:
-                if (resultCode == -1) {
-                    handleResultFromChooser(data, 1);
+            case PICTURE_TAKEN_FROM_GALLERY:
+                if (resultCode == RESULT_OK) {
+                    handleResultFromChooser(data, PICTURE_TAKEN_FROM_GALLERY);
                 }
                 break;
-            case 2:
-                if (resultCode == -1) {
-                    handleResultFromChooser(data, 2);
+            case PICTURE_TAKEN_FROM_GALLERY_OLD:
+                if (resultCode == RESULT_OK) {
+                    handleResultFromChooser(data, PICTURE_TAKEN_FROM_GALLERY_OLD);
                 }
                 break;
-            case 3:
-                if (resultCode == -1) {
+            case PICTURE_TAKEN_FROM_CAMERA:
+                if (resultCode == RESULT_OK) {
                     handleResultCamera();
                 }
                 break;
@@ -503,7 +503,7 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
                 captureImageFile = new File(picturePath);
                 String profileImgPath = captureImageFile.getAbsolutePath();
                 String encodString = getEncodStringFromImagePath(profileImgPath, requestCode);
-                if (requestCode == 1)
+                if (requestCode == PICTURE_TAKEN_FROM_GALLERY)
                     onSendProfilePicDataToWebSevice(encodString);
                 else
                     onSendProfileOLDPicDataToWebSevice(encodString);
@@ -607,11 +607,11 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
     }
 
     /**
-     * The parameter hides the field of the same name. 1 shows the result in the member picture,
+     * 1 shows the result in the member picture,
      * any other value in the spouse picture. Gallery images are compressed at quality 40, lower
      * than the camera's 60.
      */
-    private String getEncodStringFromImagePath(String path, int PICTURE_TAKEN_FROM_GALLERY_FOR) {
+    private String getEncodStringFromImagePath(String path, int pictureTarget) {
         FileInputStream fis = null;
         File imgFile = new File(path);
         try {
@@ -645,15 +645,14 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
 
         // Shared with LoadImage, which also writes this field from its background thread.
         profileImage = myBitmap;
-        if (PICTURE_TAKEN_FROM_GALLERY_FOR == 1)
+        if (pictureTarget == PICTURE_TAKEN_FROM_GALLERY)
             imgProfilePic.setImageBitmap(myBitmap);
         else {
             ImageView imgOldProfile = (ImageView) findViewById(R.id.imgOldProfilePic);
             imgOldProfile.setImageBitmap(myBitmap);
         }
         byte[] bytearray = baos.toByteArray();
-        String strImageData = Base64.encodeToString(bytearray, Base64.DEFAULT);
-        return strImageData;
+        return Base64.encodeToString(bytearray, Base64.DEFAULT);
     }
 
     private void onEditProfilePic() {
@@ -694,16 +693,16 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
     }
 
     private void onSMSBntPressed() {
-        TextView emailTV = (TextView) findViewById(R.id.txt_cell);
-        String allTAddress = emailTV.getText().toString();
-        String[] emailAddressList = allTAddress.split(",");
+        TextView cellTV = (TextView) findViewById(R.id.txt_cell);
+        String allCellNumbers = cellTV.getText().toString();
+        String[] cellNumbers = allCellNumbers.split(",");
         // The cell list is joined with ", ", so every address after the first keeps a leading
         // space after this split.
-        if (emailAddressList.length == 1) {
+        if (cellNumbers.length == 1) {
             try {
                 Intent sendIntent = new Intent(Intent.ACTION_VIEW);
                 sendIntent.setType("vnd.android-dir/mms-sms");
-                sendIntent.setData(Uri.parse("sms:" + emailAddressList[0]));
+                sendIntent.setData(Uri.parse("sms:" + cellNumbers[0]));
                 sendIntent.putExtra("sms_body", "");
                 startActivity(sendIntent);
             } catch (Exception e) {
@@ -711,7 +710,7 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
             }
         } else {
             onButtonAction = "SMS Through";
-            getCellListChangerDialog(emailAddressList);
+            getCellListChangerDialog(cellNumbers);
         }
     }
 
@@ -721,12 +720,12 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
      */
     private void onPhoneBntPressed() {
         onButtonAction = "Call Through";
-        String allTAddress = allPhoneNumber.toString().replaceAll("[,\\s]+$", "");
-        String[] emailAddressList = allTAddress.split(",");
-        if (emailAddressList.length == 1) {
-            onPickerResponce(emailAddressList[0]);
+        String allPhoneNumbers = allPhoneNumber.toString().replaceAll("[,\\s]+$", "");
+        String[] phoneNumbers = allPhoneNumbers.split(",");
+        if (phoneNumbers.length == 1) {
+            onPickerResponce(phoneNumbers[0]);
         } else {
-            getCellListChangerDialog(emailAddressList);
+            getCellListChangerDialog(phoneNumbers);
         }
     }
 
@@ -734,11 +733,11 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
      * The picker reads its values and title from string resource keys, so those keys must match
      * what StringPickerDialog looks up.
      */
-    private void getCellListChangerDialog(String[] allTAddress) {
+    private void getCellListChangerDialog(String[] pickerValues) {
 
         String dialogTag = StringPickerDialog.class.getSimpleName();
         Bundle args = new Bundle();
-        args.putStringArray(getString(R.string.string_picker_dialog_values), allTAddress);
+        args.putStringArray(getString(R.string.string_picker_dialog_values), pickerValues);
         args.putString(getString(R.string.string_picker_dialog_title), onButtonAction);
         StringPickerDialog pickerDialog = new StringPickerDialog();
         pickerDialog.setArguments(args);
@@ -816,13 +815,13 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
                 rlSpousePicture.setVisibility(View.GONE);
             } else {
                 if ("Married".equals(memberInfo.getMaritalStatus())) {
-                    Log.d(ProfileActivity.class.getName(), "fjsfsklfs: " + memberInfo.getMaritalStatus());
+                    Log.d(ProfileActivity.class.getName(), "maritalStatus: " + memberInfo.getMaritalStatus());
                     RelativeLayout rlSpousePicture = (RelativeLayout) findViewById(R.id.rlSpousePicture);
                     rlSpousePicture.setVisibility(View.VISIBLE);
                     LoadOLDImage loadOLDImage = new LoadOLDImage();
                     loadOLDImage.execute(memberInfo.getSpousePhotoLocation());
                 } else {
-                    Log.d(ProfileActivity.class.getName(), "fjsfsklfs: " + memberInfo.getMaritalStatus());
+                    Log.d(ProfileActivity.class.getName(), "maritalStatus: " + memberInfo.getMaritalStatus());
                     RelativeLayout rlSpousePicture = (RelativeLayout) findViewById(R.id.rlSpousePicture);
                     rlSpousePicture.setVisibility(View.GONE);
                 }
@@ -1107,21 +1106,21 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
                 // button and text are shown.
                 if (contactInfo.getContactType().equals(StaticValue.RESIDENCE) && !contactInfo.getContactValue().equals("")) {
                     if (saredPrefsHandler.isMasterUser()) {
-                        TextView emailTV = (TextView) findViewById(R.id.txt_res);
-                        emailTV.setVisibility(View.VISIBLE);
+                        TextView resTV = (TextView) findViewById(R.id.txt_res);
+                        resTV.setVisibility(View.VISIBLE);
                     }
                     if (fromExtra) {
                         if (contactInfo.isMadePublic()) {
                             imgPhone.setVisibility(View.VISIBLE);
                             imgPhone.setEnabled(true);
-                            TextView emailTV = (TextView) findViewById(R.id.txt_res);
-                            emailTV.setVisibility(View.VISIBLE);
+                            TextView resTV = (TextView) findViewById(R.id.txt_res);
+                            resTV.setVisibility(View.VISIBLE);
                         } else {
                             imgPhone.setVisibility(View.VISIBLE);
                             imgPhone.setEnabled(false);
                             imgPhone.setAlpha(0.5f);
-                            TextView emailTV = (TextView) findViewById(R.id.txt_res);
-                            emailTV.setVisibility(View.GONE);
+                            TextView resTV = (TextView) findViewById(R.id.txt_res);
+                            resTV.setVisibility(View.GONE);
                         }
                     }
                     if (resList.length() > 0) {
@@ -1130,22 +1129,22 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
                     resList.append(contactInfo.getContactValue());
                 } else if (contactInfo.getContactType().equals(StaticValue.OFFICE) && !contactInfo.getContactValue().equals("")) {
                     if (saredPrefsHandler.isMasterUser()) {
-                        TextView emailTV = (TextView) findViewById(R.id.txt_office);
-                        emailTV.setVisibility(View.VISIBLE);
+                        TextView officeTV = (TextView) findViewById(R.id.txt_office);
+                        officeTV.setVisibility(View.VISIBLE);
                     }
                     if (fromExtra) {
                         if (contactInfo.isMadePublic()) {
                             imgPhone.setVisibility(View.VISIBLE);
                             imgPhone.setEnabled(true);
                             imgPhone.setAlpha(1.0f);
-                            TextView emailTV = (TextView) findViewById(R.id.txt_office);
-                            emailTV.setVisibility(View.VISIBLE);
+                            TextView officeTV = (TextView) findViewById(R.id.txt_office);
+                            officeTV.setVisibility(View.VISIBLE);
                         } else {
                             imgPhone.setVisibility(View.VISIBLE);
                             imgPhone.setEnabled(false);
                             imgPhone.setAlpha(0.5f);
-                            TextView emailTV = (TextView) findViewById(R.id.txt_office);
-                            emailTV.setVisibility(View.GONE);
+                            TextView officeTV = (TextView) findViewById(R.id.txt_office);
+                            officeTV.setVisibility(View.GONE);
                         }
                     }
                     if (officeList.length() > 0) {
@@ -1157,8 +1156,8 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
                     // Only a public cell number enables both call and SMS. The SMS button depends
                     // on cell numbers alone.
                     if (saredPrefsHandler.isMasterUser()) {
-                        TextView emailTV = (TextView) findViewById(R.id.txt_cell);
-                        emailTV.setVisibility(View.VISIBLE);
+                        TextView cellTV = (TextView) findViewById(R.id.txt_cell);
+                        cellTV.setVisibility(View.VISIBLE);
                     }
                     if (fromExtra) {
                         if (contactInfo.isMadePublic()) {
@@ -1168,8 +1167,8 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
                             imgSMS.setVisibility(View.VISIBLE);
                             imgSMS.setEnabled(true);
                             imgSMS.setAlpha(1.0f);
-                            TextView emailTV = (TextView) findViewById(R.id.txt_cell);
-                            emailTV.setVisibility(View.VISIBLE);
+                            TextView cellTV = (TextView) findViewById(R.id.txt_cell);
+                            cellTV.setVisibility(View.VISIBLE);
                         } else {
                             imgPhone.setVisibility(View.VISIBLE);
                             imgPhone.setEnabled(false);
@@ -1177,8 +1176,8 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
                             imgSMS.setVisibility(View.VISIBLE);
                             imgSMS.setEnabled(false);
                             imgSMS.setAlpha(0.5f);
-                            TextView emailTV = (TextView) findViewById(R.id.txt_cell);
-                            emailTV.setVisibility(View.GONE);
+                            TextView cellTV = (TextView) findViewById(R.id.txt_cell);
+                            cellTV.setVisibility(View.GONE);
                         }
                     }
                     if (cellList.length() > 0) {
@@ -1189,19 +1188,19 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
                     // Fax visibility follows the public flag only for non-master users. Master
                     // users always see it.
                     if (saredPrefsHandler.isMasterUser()) {
-                        TextView emailTV = (TextView) findViewById(R.id.txt_fax);
-                        emailTV.setVisibility(View.VISIBLE);
+                        TextView faxTV = (TextView) findViewById(R.id.txt_fax);
+                        faxTV.setVisibility(View.VISIBLE);
                     } else {
                         if (contactInfo.isMadePublic()) {
-                            TextView emailTV = (TextView) findViewById(R.id.txt_fax);
-                            emailTV.setVisibility(View.VISIBLE);
+                            TextView faxTV = (TextView) findViewById(R.id.txt_fax);
+                            faxTV.setVisibility(View.VISIBLE);
                         } else {
-                            TextView emailTV = (TextView) findViewById(R.id.txt_fax);
-                            emailTV.setVisibility(View.GONE);
+                            TextView faxTV = (TextView) findViewById(R.id.txt_fax);
+                            faxTV.setVisibility(View.GONE);
                         }
                     }
-                    TextView emailTV = (TextView) findViewById(R.id.txt_fax);
-                    emailTV.setText(contactInfo.getContactValue());
+                    TextView faxTV = (TextView) findViewById(R.id.txt_fax);
+                    faxTV.setText(contactInfo.getContactValue());
                 } else if (contactInfo.getContactType().equals(StaticValue.EMAIL) && !contactInfo.getContactValue().equals("")) {
 
                     if (saredPrefsHandler.isMasterUser()) {
@@ -1457,10 +1456,10 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
      * tag does nothing.
      */
     private void openBrowser() {
-        String profileImgLoc = (String) img_ad_mob.getTag();
-        if (profileImgLoc != null && !profileImgLoc.equals("")) {
+        String bannerUrl = (String) img_ad_mob.getTag();
+        if (bannerUrl != null && !bannerUrl.equals("")) {
             try {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(profileImgLoc)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(bannerUrl)));
             } catch (ActivityNotFoundException e) {
                 e.printStackTrace();
             }
@@ -1644,11 +1643,11 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
         ImageManipulation im = new ImageManipulation();
         // Banners without an image file are skipped. The previous image and link stay in place.
         if (adBannerInfo.getBRImageFile() != null) {
-            BitmapDrawable db = new BitmapDrawable(getResources(), im.getBitmapImage(adBannerInfo.getBRImageFile()));
+            BitmapDrawable bannerDrawable = new BitmapDrawable(getResources(), im.getBitmapImage(adBannerInfo.getBRImageFile()));
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {//Build.VERSION_CODES.JELLY_BEAN = 16
-                img_ad_mob.setBackground(db);
+                img_ad_mob.setBackground(bannerDrawable);
             } else {
-                img_ad_mob.setBackgroundDrawable(db);
+                img_ad_mob.setBackgroundDrawable(bannerDrawable);
             }
             img_ad_mob.setTag(adBannerInfo.getLinkURL());
         }
@@ -1699,24 +1698,24 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
         @Override
         protected Bitmap doInBackground(String... args) {
             String OLDImgLoc = args[0];
-            Bitmap profileImage = null;
+            Bitmap spouseImage = null;
             if (Connection.isConnectingToInternet(ProfileActivity.this)) {
                 try {
-                    profileImage = BitmapFactory.decodeStream((InputStream) new URL(OLDImgLoc).getContent());
+                    spouseImage = BitmapFactory.decodeStream((InputStream) new URL(OLDImgLoc).getContent());
                 } catch (Exception ex) {
-                    profileImage = null;
+                    spouseImage = null;
                 }
             }
-            return profileImage;
+            return spouseImage;
         }
 
         @Override
-        protected void onPostExecute(Bitmap profileImage) {
+        protected void onPostExecute(Bitmap spouseImage) {
             ImageView imgOldProfile = (ImageView) findViewById(R.id.imgOldProfilePic);
             findViewById(R.id.progressBar2).setVisibility(View.GONE);
             imgOldProfile.setVisibility(View.VISIBLE);
-            if (profileImage != null) {
-                imgOldProfile.setImageBitmap(profileImage);
+            if (spouseImage != null) {
+                imgOldProfile.setImageBitmap(spouseImage);
             } else {
                 imgOldProfile.setImageResource(R.drawable.profile_large);
             }

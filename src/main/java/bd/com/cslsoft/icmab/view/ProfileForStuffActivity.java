@@ -214,9 +214,9 @@ import java.util.Locale;
      */
     private void checkPermission(int requestCode) {
         if (requestCode == 1111) {
-            int readPermissionCheck = ActivityCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+            int writePermissionCheck = ActivityCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                if (readPermissionCheck != PackageManager.PERMISSION_GRANTED) {
+                if (writePermissionCheck != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1111);
                 } else {
                     dispatchTakePictureIntent();
@@ -284,9 +284,9 @@ import java.util.Locale;
         imgSMS.setOnClickListener(this);
         imgEmail.setOnClickListener(this);
 
-        ImageView imgViewOld = (ImageView) findViewById(R.id.imgProfilePic);
+        ImageView imgProfilePic = (ImageView) findViewById(R.id.imgProfilePic);
 
-        imgViewOld.setOnClickListener(this);
+        imgProfilePic.setOnClickListener(this);
         ImageView imgViewEdit = (ImageView) findViewById(R.id.imgEditProfilePic);
         imgViewEdit.setOnClickListener(this);
         TextView tvLogOut = (TextView) findViewById(R.id.tv_logout);
@@ -321,13 +321,13 @@ import java.util.Locale;
             case R.id.imgOldProfilePic:
                 // Viewing another member's profile disables picture changes.
                 if (!fromExtra) {
-                    PICTURE_TAKEN_FROM_GALLERY_FOR = 0x2;
+                    PICTURE_TAKEN_FROM_GALLERY_FOR = PICTURE_TAKEN_FROM_GALLERY_OLD;
                     checkPermission(1112);
                 }
                 break;
             case R.id.imgProfilePic:
                 if (!fromExtra) {
-                    PICTURE_TAKEN_FROM_GALLERY_FOR = 0x1;
+                    PICTURE_TAKEN_FROM_GALLERY_FOR = PICTURE_TAKEN_FROM_GALLERY;
                     onChosePhoto(PICTURE_TAKEN_FROM_GALLERY);
                 }
                 break;
@@ -343,8 +343,8 @@ import java.util.Locale;
      */
     private void onChosePhoto(final int PICTURE_TAKEN_FROM_GALLERY_FOR) {
 
-        View inflater = View.inflate(cxt, R.layout.manu_dialog, null);
-        ListView lv_manu_list = (ListView) inflater.findViewById(R.id.lv_manu_list);
+        View dialogView = View.inflate(cxt, R.layout.manu_dialog, null);
+        ListView lv_manu_list = (ListView) dialogView.findViewById(R.id.lv_manu_list);
         String[] manu_desc = {"Take a Photo", "Choose from Gallery", "Cancel"};
         ArrayAdapter namesAdapter = new ArrayAdapter(this, android.R.layout.simple_list_item_1, manu_desc);
         lv_manu_list.setAdapter(namesAdapter);
@@ -370,7 +370,7 @@ import java.util.Locale;
         });
 
         AlertDialog.Builder builder = new AlertDialog.Builder(ProfileForStuffActivity.this);
-        builder.setView(inflater);
+        builder.setView(dialogView);
         alertDialogForManu = builder.create();
         alertDialogForManu.setCanceledOnTouchOutside(true);
         alertDialogForManu.setCancelable(true);
@@ -447,12 +447,12 @@ import java.util.Locale;
                 break;
             case PICTURE_TAKEN_FROM_GALLERY:
                 if (resultCode == RESULT_OK) {
-                    handleResultFromChooser(data, 0x1);
+                    handleResultFromChooser(data, PICTURE_TAKEN_FROM_GALLERY);
                 }
                 break;
             case PICTURE_TAKEN_FROM_GALLERY_OLD:
                 if (resultCode == RESULT_OK) {
-                    handleResultFromChooser(data, 0x2);
+                    handleResultFromChooser(data, PICTURE_TAKEN_FROM_GALLERY_OLD);
                 }
                 break;
 
@@ -461,17 +461,17 @@ import java.util.Locale;
 
     /**
      * Turns the picked content URI into a file path through the MediaStore DATA column, then
-     * encodes and uploads it. callIdFor 0x1 goes to the profile picture and anything else to the
+     * encodes and uploads it. pictureTarget 0x1 goes to the profile picture and anything else to the
      * other picture. When the cursor or the DATA column gives no path, the content is copied to a
      * cache file and that file is used instead. Any other failure is swallowed without feedback.
      */
-    private void handleResultFromChooser(Intent data, int callIdFor) {
+    private void handleResultFromChooser(Intent data, int pictureTarget) {
         outputFileUri = data.getData();
         Log.e("TAG", "handleResultFromChooser");
         if (outputFileUri == null) {
 
         } else {
-            String encodFi, imagePath;
+            String encodedImage, imagePath;
             try {
                 String column = MediaStore.Images.Media.DATA;
                 String[] projection = {column};
@@ -489,12 +489,12 @@ import java.util.Locale;
                 if (imagePath == null)
                     imagePath = ProfileActivity.copyUriToCacheFile(this, outputFileUri).getAbsolutePath();
                 captureImageFile = new File(imagePath);
-                encodFi = getEncodStringFromImagePath(captureImageFile.getAbsolutePath(), callIdFor);
-                if (callIdFor == 0x1) {
-                    onSendProfilePicDataToWebSevice(encodFi);
+                encodedImage = getEncodStringFromImagePath(captureImageFile.getAbsolutePath(), pictureTarget);
+                if (pictureTarget == PICTURE_TAKEN_FROM_GALLERY) {
+                    onSendProfilePicDataToWebSevice(encodedImage);
 
                 } else {
-                    onSendProfileOLDPicDataToWebSevice(encodFi);
+                    onSendProfileOLDPicDataToWebSevice(encodedImage);
                 }
 
             } catch (Exception ex) {
@@ -530,10 +530,10 @@ import java.util.Locale;
     private void handleResultCamera() {
         // is success, do something with the result
         if (captureImageFile != null) {
-            File mediaStorageDir = new File(captureImageFile.getAbsolutePath());
+            File imageFile = new File(captureImageFile.getAbsolutePath());
             FileInputStream fd = null;
             try {
-                fd = new FileInputStream(mediaStorageDir);
+                fd = new FileInputStream(imageFile);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
@@ -547,13 +547,13 @@ import java.util.Locale;
                 int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
                 Log.d("EXIF", "Exif: " + orientation);
                 Matrix matrix = new Matrix();
-                // EXIF orientations 6, 3 and 8 need 90, 180 and 270 degree rotation to display
+                // The rotated EXIF orientations need 90, 180 and 270 degree rotation to display
                 // upright. Other values leave the matrix at identity.
-                if (orientation == 6) {
+                if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                     matrix.postRotate(90);
-                } else if (orientation == 3) {
+                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                     matrix.postRotate(180);
-                } else if (orientation == 8) {
+                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                     matrix.postRotate(270);
                 }
                 bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true); // rotating bitmap
@@ -563,20 +563,19 @@ import java.util.Locale;
             bitmap.compress(Bitmap.CompressFormat.JPEG, 60, baos);
             CircleImageView imgViewNew = (CircleImageView) findViewById(R.id.imgProfilePic);
             imgViewNew.setImageBitmap(bitmap);
-            String profile_pic_new = Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
-            onSendProfilePicDataToWebSevice(profile_pic_new);
+            onSendProfilePicDataToWebSevice(Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT));
         }
     }
 
     /**
      * Same decode and rotate steps as the camera path, but at JPEG quality 40, and it previews
-     * into the view for callIdFor.
+     * into the view for pictureTarget.
      */
-    private String getEncodStringFromImagePath(String capturedImageFilePath, int callIdFor) {
-        File mediaStorageDir = new File(capturedImageFilePath);
+    private String getEncodStringFromImagePath(String capturedImageFilePath, int pictureTarget) {
+        File imageFile = new File(capturedImageFilePath);
         FileInputStream fd = null;
         try {
-            fd = new FileInputStream(mediaStorageDir);
+            fd = new FileInputStream(imageFile);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
@@ -590,13 +589,13 @@ import java.util.Locale;
             int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
             Log.d("EXIF", "Exif: " + orientation);
             Matrix matrix = new Matrix();
-            if (orientation == 6) {
+            if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
 
                 matrix.postRotate(90);
 
-            } else if (orientation == 3) {
+            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                 matrix.postRotate(180);
-            } else if (orientation == 8) {
+            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                 matrix.postRotate(270);
             }
 
@@ -606,18 +605,17 @@ import java.util.Locale;
         }
 
 
-        if (callIdFor == 0x1) {
+        if (pictureTarget == PICTURE_TAKEN_FROM_GALLERY) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 40, baos);
             CircleImageView imgViewNew = (CircleImageView) findViewById(R.id.imgProfilePic);
             imgViewNew.setImageBitmap(bitmap);
         } else {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 40, baos);
-            ImageView imgViewNew = (ImageView) findViewById(R.id.imgOldProfilePic);
-            imgViewNew.setImageBitmap(bitmap);
+            ImageView imgOldProfilePic = (ImageView) findViewById(R.id.imgOldProfilePic);
+            imgOldProfilePic.setImageBitmap(bitmap);
         }
 
-        String profile_pic_new = Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
-        return profile_pic_new;
+        return Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
     }
 
 
@@ -633,11 +631,11 @@ import java.util.Locale;
         String emailAddress = ((TextView) findViewById(R.id.txt_email)).getText().toString();
         // A comma-separated field means several addresses; a single one sends directly and several
         // open the picker.
-        String[] cellArray = emailAddress.split(",");
-        if(cellArray.length==1){
+        String[] emailAddresses = emailAddress.split(",");
+        if(emailAddresses.length==1){
             try {
                 final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
-                emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] { cellArray[0] });
+                emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] { emailAddresses[0] });
                 emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "");
                 emailIntent.setType("plain/text");
                 emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, "");
@@ -648,7 +646,7 @@ import java.util.Locale;
             }
         }else{
             onButtonAction = "E-mail Through";
-            this.getCellListChangerDialog(cellArray);
+            this.getCellListChangerDialog(emailAddresses);
         }
     }
 
@@ -1107,7 +1105,7 @@ import java.util.Locale;
     public void onPopulateProfileDataToView(MemberInfo memberDetailsInfo) {
         if(memberDetailsInfo!=null){
             try {
-                Log.d(ProfileForStuffActivity.class.getName(),"listfasklfksal: "+ memberDetailsInfo);
+                Log.d(ProfileForStuffActivity.class.getName(),"memberDetailsInfo: "+ memberDetailsInfo);
 
                 setProfileValue(memberDetailsInfo);
             }catch (Exception ex){
@@ -1524,14 +1522,14 @@ import java.util.Locale;
      * openBrowser reads on tap. Items with no image file leave both background and tag unchanged.
      */
     private void setImageBannerInAdBannerView(AdBannerInfo listItem) {
-        ImageManipulation imMpn = new ImageManipulation();
+        ImageManipulation imageManipulation = new ImageManipulation();
         if (listItem.getBRImageFile() != null) {
             // setBackground exists from API 16; older devices take the deprecated
             // setBackgroundDrawable.
-            if (Build.VERSION.SDK_INT >= 16)
-                img_ad_mob.setBackground(new BitmapDrawable(this.getResources(), imMpn.getBitmapImage(listItem.getBRImageFile())));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
+                img_ad_mob.setBackground(new BitmapDrawable(this.getResources(), imageManipulation.getBitmapImage(listItem.getBRImageFile())));
             else
-                img_ad_mob.setBackgroundDrawable(new BitmapDrawable(this.getResources(), imMpn.getBitmapImage(listItem.getBRImageFile())));
+                img_ad_mob.setBackgroundDrawable(new BitmapDrawable(this.getResources(), imageManipulation.getBitmapImage(listItem.getBRImageFile())));
 
             img_ad_mob.setTag(listItem.getLinkURL());
         }
