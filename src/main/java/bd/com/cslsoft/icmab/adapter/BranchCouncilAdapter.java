@@ -67,27 +67,27 @@ public class BranchCouncilAdapter extends RecyclerView.Adapter<BranchCouncilAdap
         // Every bound row starts with all three contact icons dimmed and disabled, because
         // recycled holders keep the state of the member they showed before.
         holder.imgPhone.setEnabled(false);
-        holder.imgPhone.setAlpha((float) 0.3);
+        holder.imgPhone.setAlpha(0.3f);
         holder.imgSms.setEnabled(false);
-        holder.imgSms.setAlpha((float) 0.3);
+        holder.imgSms.setAlpha(0.3f);
         holder.imgMail.setEnabled(false);
-        holder.imgMail.setAlpha((float) 0.3);
+        holder.imgMail.setAlpha(0.3f);
 
         // A cell number turns on both call and SMS, and a landline turns on call only, so a member
         // with just a landline can be phoned but not texted.
         if (member.getMemberCellNo() != null && !member.getMemberCellNo().isEmpty()) {
             holder.imgPhone.setEnabled(true);
-            holder.imgPhone.setAlpha((float) 1);
+            holder.imgPhone.setAlpha(1f);
             holder.imgSms.setEnabled(true);
-            holder.imgSms.setAlpha((float) 1);
+            holder.imgSms.setAlpha(1f);
         }
         if (member.getMemberPhoneNo() != null && !member.getMemberPhoneNo().isEmpty()) {
             holder.imgPhone.setEnabled(true);
-            holder.imgPhone.setAlpha((float) 1);
+            holder.imgPhone.setAlpha(1f);
         }
         if (member.getMemberEmail() != null && !member.getMemberEmail().isEmpty()) {
             holder.imgMail.setEnabled(true);
-            holder.imgMail.setAlpha((float) 1);
+            holder.imgMail.setAlpha(1f);
         }
 
         // Visibility is set on every bind rather than once per holder, so that a call to

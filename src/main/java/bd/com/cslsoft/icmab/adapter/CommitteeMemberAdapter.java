@@ -28,7 +28,7 @@ import java.util.List;
 public class CommitteeMemberAdapter extends RecyclerView.Adapter<CommitteeMemberAdapter.ViewHolder> {
 
     private boolean isCheckBoxVisible = false;
-    private List<CommitteeMemberInfo> mCouncilMemberList = new ArrayList<>();
+    private List<CommitteeMemberInfo> mCommitteeMemberList = new ArrayList<>();
     private OnItemClickListener mOnItemClickResponse;
     private Context mContext;
 
@@ -54,7 +54,7 @@ public class CommitteeMemberAdapter extends RecyclerView.Adapter<CommitteeMember
     // binds the data to the TextView in each row
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        CommitteeMemberInfo member = mCouncilMemberList.get(position);
+        CommitteeMemberInfo member = mCommitteeMemberList.get(position);
         holder.tvCouncilPosition.setText(member.getCommitteePosition());
         holder.tvMemberName.setText(member.getMemberName());
         holder.tvMemberType.setText(member.getMembershipNo());
@@ -65,26 +65,26 @@ public class CommitteeMemberAdapter extends RecyclerView.Adapter<CommitteeMember
         // Start from dimmed and disabled so a recycled row never keeps the contact icons of a
         // previous member.
         holder.imgPhone.setEnabled(false);
-        holder.imgPhone.setAlpha((float) 0.3);
+        holder.imgPhone.setAlpha(0.3f);
         holder.imgSms.setEnabled(false);
-        holder.imgSms.setAlpha((float) 0.3);
+        holder.imgSms.setAlpha(0.3f);
         holder.imgMail.setEnabled(false);
-        holder.imgMail.setAlpha((float) 0.3);
+        holder.imgMail.setAlpha(0.3f);
 
         // A cell number turns on call and SMS, and a landline turns on call only.
         if (member.getMemberCellNo() != null && !member.getMemberCellNo().isEmpty()) {
             holder.imgPhone.setEnabled(true);
-            holder.imgPhone.setAlpha((float) 1);
+            holder.imgPhone.setAlpha(1f);
             holder.imgSms.setEnabled(true);
-            holder.imgSms.setAlpha((float) 1);
+            holder.imgSms.setAlpha(1f);
         }
         if (member.getMemberPhoneNo() != null && !member.getMemberPhoneNo().isEmpty()) {
             holder.imgPhone.setEnabled(true);
-            holder.imgPhone.setAlpha((float) 1);
+            holder.imgPhone.setAlpha(1f);
         }
         if (member.getMemberEmail() != null && !member.getMemberEmail().isEmpty()) {
             holder.imgMail.setEnabled(true);
-            holder.imgMail.setAlpha((float) 1);
+            holder.imgMail.setAlpha(1f);
         }
 
         // Set on every bind so that toggling setCheckBoxVisible refreshes rows that are already
@@ -120,7 +120,7 @@ public class CommitteeMemberAdapter extends RecyclerView.Adapter<CommitteeMember
 
     @Override
     public int getItemCount() {
-        return mCouncilMemberList.size();
+        return mCommitteeMemberList.size();
     }
 
 
@@ -181,7 +181,7 @@ public class CommitteeMemberAdapter extends RecyclerView.Adapter<CommitteeMember
      * Kept by reference; the caller's later changes need another notify.
      */
     public void setData(List<CommitteeMemberInfo> memberList) {
-        mCouncilMemberList = memberList;
+        mCommitteeMemberList = memberList;
         notifyDataSetChanged();
     }
 
@@ -194,7 +194,7 @@ public class CommitteeMemberAdapter extends RecyclerView.Adapter<CommitteeMember
      * The held list itself, with current checkbox selections.
      */
     public List<CommitteeMemberInfo> getDataList() {
-        return mCouncilMemberList;
+        return mCommitteeMemberList;
     }
 
     // implemented by the caller to respond to click events

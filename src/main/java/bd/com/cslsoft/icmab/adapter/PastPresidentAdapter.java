@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class PastPresidentAdapter extends RecyclerView.Adapter<PastPresidentAdapter.ViewHolder> {
 
-    private List<PastPresidentInfo> mCouncilMemberList = new ArrayList<>();
+    private List<PastPresidentInfo> mPastPresidentList = new ArrayList<>();
     private Context mContext;
     private OnItemClickListener mOnItemClickResponse;
 
@@ -83,25 +83,25 @@ public class PastPresidentAdapter extends RecyclerView.Adapter<PastPresidentAdap
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
 
-        final PastPresidentInfo calendarEventInfo = mCouncilMemberList.get(position);
+        final PastPresidentInfo pastPresident = mPastPresidentList.get(position);
         // Concatenating with an empty string makes the value a String, so setText takes it as text
         // and not as a resource id; null shows as "null".
-        holder.tvCouncilPosition.setText(calendarEventInfo.getPresidentYears()+"");
-        holder.tvMemberName.setText(calendarEventInfo.getMemberName());
-        holder.tvMemberType.setText(calendarEventInfo.getEducationalDegrees());
+        holder.tvCouncilPosition.setText(pastPresident.getPresidentYears()+"");
+        holder.tvMemberName.setText(pastPresident.getMemberName());
+        holder.tvMemberType.setText(pastPresident.getEducationalDegrees());
 
         RequestOptions options = new RequestOptions();
         options.placeholder(R.drawable.profile_large);
         options.error(R.drawable.profile_large);
-        Log.d("directory", "image " + calendarEventInfo.getMemberPhotoUrl());
+        Log.d("directory", "image " + pastPresident.getMemberPhotoUrl());
         // The same placeholder is shown while loading and when the load fails, so a missing photo
         // looks like one still loading.
-        Glide.with(mContext).load(calendarEventInfo.getMemberPhotoUrl()).apply(options).into(holder.imgMember);
+        Glide.with(mContext).load(pastPresident.getMemberPhotoUrl()).apply(options).into(holder.imgMember);
     }
 
     @Override
     public int getItemCount() {
-        return mCouncilMemberList.size();
+        return mPastPresidentList.size();
     }
 
     /**
@@ -109,11 +109,11 @@ public class PastPresidentAdapter extends RecyclerView.Adapter<PastPresidentAdap
      * a notify call.
      */
     public void setData(List<PastPresidentInfo> councilMemberList) {
-        this.mCouncilMemberList = councilMemberList;
+        this.mPastPresidentList = councilMemberList;
         notifyDataSetChanged();
     }
 
     public List<PastPresidentInfo> getDataList() {
-        return mCouncilMemberList;
+        return mPastPresidentList;
     }
 }

@@ -368,20 +368,20 @@ public class BranchChapterCouncilActivity extends AppCompatActivity implements B
     }
 
     @Override
-    public void onClickStatisticalViewTab(int selectedTheme, int position) {
+    public void onClickStatisticalViewTab(int page, int memberId) {
     }
 
     /**
      * The member id is sent as a string extra, and the theme passed on is always 9 whatever
-     * selectedTheme holds.
+     * position holds.
      */
     @Override
-    public void onClickMemberItem(int selectedTheme, int messageID, String memberName) {
-        System.out.println("onClickMemberItem messageID: " + messageID);
+    public void onClickMemberItem(int position, int memberId, String name) {
+        System.out.println("onClickMemberItem messageID: " + memberId);
         Intent profileScreenIntent = new Intent(BranchChapterCouncilActivity.this, ProfileActivity.class);
         profileScreenIntent.putExtra(ExtraKey.THEME_ID, 9);
-        profileScreenIntent.putExtra(ExtraKey.MEMBER_ID, "" + messageID);
-        profileScreenIntent.putExtra(ExtraKey.MEMBER_NAME, memberName);
+        profileScreenIntent.putExtra(ExtraKey.MEMBER_ID, "" + memberId);
+        profileScreenIntent.putExtra(ExtraKey.MEMBER_NAME, name);
         startActivity(profileScreenIntent);
     }
 
@@ -404,13 +404,13 @@ public class BranchChapterCouncilActivity extends AppCompatActivity implements B
      * empty list is posted as a failure, so listeners never receive success with no members.
      */
     @Override
-    public void onCallBackResponseOfGetCouncilData(boolean status, List<CouncilMemberInfo> mCouncilMemberList, String message) {
+    public void onCallBackResponseOfGetCouncilData(boolean status, List<CouncilMemberInfo> councilMemberList, String message) {
         Log.d(TAG, "onCallBackResponseOfGetCouncilData " + status);
 
         CouncilDataEvent memberEvent = new CouncilDataEvent();
         if (status) {
-            if (mCouncilMemberList != null && !mCouncilMemberList.isEmpty()) {
-                memberEvent.setCouncilMemberList(mCouncilMemberList);
+            if (councilMemberList != null && !councilMemberList.isEmpty()) {
+                memberEvent.setCouncilMemberList(councilMemberList);
                 memberEvent.setSuccess(true);
             } else {
                 memberEvent.setSuccess(false);
@@ -491,16 +491,16 @@ public class BranchChapterCouncilActivity extends AppCompatActivity implements B
     /**
      * for ask permission from run time for Marshmallow and above
      */
-    private void checkPermission(String[] strings, String[] strings2) {
+    private void checkPermission(String[] permissions, String[] permissionNames) {
         // Below Marshmallow, permissions are granted at install, so the work runs directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             List<String> permissionsNeeded = new ArrayList<>();
 
             final List<String> permissionsList = new ArrayList<>();
-            for (int i = 0; i < strings.length; i++) {
-                String permission = strings[i];
-                String permissionName = strings2[i];
+            for (int i = 0; i < permissions.length; i++) {
+                String permission = permissions[i];
+                String permissionName = permissionNames[i];
                 // addPermission returns false only for a permission that is not granted and needs
                 // no rationale; those names are listed in the prompt.
                 if (!addPermission(permissionsList, permission)) {
@@ -801,7 +801,7 @@ public class BranchChapterCouncilActivity extends AppCompatActivity implements B
             BitmapDrawable d = new BitmapDrawable(getResources(), manipulation.getBitmapImage(advertisement.getBRImageFile()));
             // setBackground exists from API 16; older versions use the deprecated
             // setBackgroundDrawable.
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 imgAdBanner.setBackgroundDrawable(d);
             } else {
                 imgAdBanner.setBackground(d);

@@ -294,7 +294,7 @@ public class OrganizationActivity extends AppCompatActivity implements Organizat
     }
 
     private void onSelectFragment(int menuId, String menuName, boolean hasSubMenu, int subMenuId, String subMenuName) {
-        Log.d(TAG, " onSelectFragment menuId " + menuId + ", menuName " + menuName + ", hasSubMenu " + hasSubMenu + ", hasSubMenu " + subMenuId + ", subMenuName " + subMenuName);
+        Log.d(TAG, " onSelectFragment menuId " + menuId + ", menuName " + menuName + ", hasSubMenu " + hasSubMenu + ", subMenuId " + subMenuId + ", subMenuName " + subMenuName);
         drawerLayout.closeDrawer(Gravity.END);
         // A menu matches by its display name or by its numeric id, so either one alone selects the
         // branch. The order matters: the first branch that matches wins.
@@ -311,54 +311,54 @@ public class OrganizationActivity extends AppCompatActivity implements Organizat
                 startActivity(new Intent(OrganizationActivity.this, BranchChapterCouncilActivity.class));
                 return;
             }
-            int tmpMessageId = 0;
+            int selectedId = 0;
             if (hasSubMenu) {
-                tmpMessageId = subMenuId;
+                selectedId = subMenuId;
             } else {
-                tmpMessageId = menuId;
+                selectedId = menuId;
             }
             onLoadFragment(true, CouncilFragment.newInstance("", ""));
-            getMemberCouncilData(tmpMessageId);
+            getMemberCouncilData(selectedId);
         } else if (menuName.equals("Past Presidents") || menuId == 11) {
-            int tmpMessageId = 0;
+            int selectedId = 0;
             if (hasSubMenu) {
-                tmpMessageId = subMenuId;
+                selectedId = subMenuId;
             } else {
-                tmpMessageId = menuId;
+                selectedId = menuId;
             }
             onLoadFragment(true, PastPresidentFragment.newInstance());
-            getPastPresidendData(tmpMessageId);
+            getPastPresidendData(selectedId);
         } else if (menuName.equals("Statistical View") || menuId == 12) {
-            int tmpMessageId = 0;
+            int selectedId = 0;
             if (hasSubMenu) {
-                tmpMessageId = subMenuId;
+                selectedId = subMenuId;
             } else {
-                tmpMessageId = menuId;
+                selectedId = menuId;
             }
             onLoadFragment(true, StatisticalViewFragment.newInstance());
-            getStatisticalViewData(tmpMessageId);
+            getStatisticalViewData(selectedId);
         } else if (menuName.contains("Committees") || menuId == 14 || menuId == 13) {
-            int tmpMessageId = 0;
+            int selectedId = 0;
             if (hasSubMenu) {
-                tmpMessageId = subMenuId;
+                selectedId = subMenuId;
             } else {
-                tmpMessageId = menuId;
+                selectedId = menuId;
             }
             onLoadFragment(true, CommitteeMemberFragment.newInstance());
-            getMemberCommitteeData(tmpMessageId);
+            getMemberCommitteeData(selectedId);
         } else if (menuName.equals("Executives of the Institute") || menuId == 17) {
              Intent intent = new Intent(OrganizationActivity.this, StaffActivity.class);
              startActivity(intent);
              return;
         } else {
-            int tmpMessageId = 0;
+            int selectedId = 0;
             if (hasSubMenu) {
-                tmpMessageId = subMenuId;
+                selectedId = subMenuId;
             } else {
-                tmpMessageId = menuId;
+                selectedId = menuId;
             }
             onLoadFragment(true, CouncilFragment.newInstance("", ""));
-            getMemberCouncilData(tmpMessageId);
+            getMemberCouncilData(selectedId);
         }
         // The two menus that open another screen return above and leave this screen's title.
         tvTitle.setText("" + menuName);
@@ -391,13 +391,13 @@ public class OrganizationActivity extends AppCompatActivity implements Organizat
     }
 
     @Override
-    public void onClickMemberItem(int section, int messageID, String messageHead) {
-        System.out.println("onClickMemberItem messageID: " + messageID);
+    public void onClickMemberItem(int position, int memberId, String memberName) {
+        System.out.println("onClickMemberItem messageID: " + memberId);
         Intent intent = new Intent(OrganizationActivity.this, ProfileActivity.class);
         // The member id goes into the intent as a String, not an int.
         intent.putExtra(ExtraKey.THEME_ID, 5);
-        intent.putExtra(ExtraKey.MEMBER_ID, "" + messageID);
-        intent.putExtra(ExtraKey.MEMBER_NAME, messageHead);
+        intent.putExtra(ExtraKey.MEMBER_ID, "" + memberId);
+        intent.putExtra(ExtraKey.MEMBER_NAME, memberName);
         startActivity(intent);
     }
 
@@ -553,7 +553,7 @@ public class OrganizationActivity extends AppCompatActivity implements Organizat
     @Override
     public void onCallBackResponseOfGetMenuList(boolean success, List<Menu> menuList, String message) {
         Log.d(TAG, "onCallBackResponseOfGetMenuList " + success);
-        Log.d(TAG, "menuListcccccc:  " + menuList);
+        Log.d(TAG, "menuList: " + menuList);
         // With an empty or missing menu the drawer keeps its previous items, or stays empty.
         if (menuList != null && menuList.size() > 0) {
             Log.d(TAG, "onCallBackResponseOfGetMenuList " + menuList.size());
@@ -859,11 +859,11 @@ public class OrganizationActivity extends AppCompatActivity implements Organizat
     private void setImageBannerInAdBannerView(AdBannerInfo adBannerInfo) {
         if (adBannerInfo.getBRImageFile() != null) {
             ImageManipulation imageManipulation = new ImageManipulation();
-            Bitmap bitmapBlurImage = imageManipulation.getBitmapImage(adBannerInfo.getBRImageFile());
-            Drawable drawable = new BitmapDrawable(getResources(), bitmapBlurImage);
+            Bitmap bannerBitmap = imageManipulation.getBitmapImage(adBannerInfo.getBRImageFile());
+            Drawable drawable = new BitmapDrawable(getResources(), bannerBitmap);
             // setBackgroundDrawable is used on API levels below 16, where setBackground does not
             // exist.
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 imgAdBanner.setBackgroundDrawable(drawable);
             } else {
                 imgAdBanner.setBackground(drawable);

@@ -127,12 +127,12 @@ public class BranchCouncilFragment extends Fragment implements BranchCouncilAdap
         // this handler and the send and item handlers below find no members.
         chkAll.setOnClickListener(clickedView -> {
             if (chkAll.isChecked()) {
-                for (CouncilMemberInfo ab : mCouncilMemberList) {
-                    ab.setCheckedCheckbox(true);
+                for (CouncilMemberInfo member : mCouncilMemberList) {
+                    member.setCheckedCheckbox(true);
                 }
             } else {
-                for (CouncilMemberInfo ab : mCouncilMemberList) {
-                    ab.setCheckedCheckbox(false);
+                for (CouncilMemberInfo member : mCouncilMemberList) {
+                    member.setCheckedCheckbox(false);
                 }
             }
             mCouncilAdapter.notifyDataSetChanged();
@@ -152,9 +152,9 @@ public class BranchCouncilFragment extends Fragment implements BranchCouncilAdap
             StringBuilder sb = new StringBuilder();
             sb.append("sms:");
             int count = 0;
-            for (CouncilMemberInfo ab : mCouncilMemberList) {
-                if (ab.isCheckedCheckbox()) {
-                    sb.append(ab.getMemberCellNo());
+            for (CouncilMemberInfo member : mCouncilMemberList) {
+                if (member.isCheckedCheckbox()) {
+                    sb.append(member.getMemberCellNo());
                     sb.append(", ");
                     count++;
                 }
@@ -221,15 +221,15 @@ public class BranchCouncilFragment extends Fragment implements BranchCouncilAdap
         Log.d(TAG, "onClickDirectoryItem " + position);
 
         try {
-            CouncilMemberInfo ab = mCouncilMemberList.get(position);
-            Log.d(TAG, "onClickDirectoryItem " + ab.getMemberType());
+            CouncilMemberInfo member = mCouncilMemberList.get(position);
+            Log.d(TAG, "onClickDirectoryItem " + member.getMemberType());
             // Members whose type contains "Govt Nominee" have no profile page, so tapping them
             // shows a toast and never reaches the listener.
-            if (ab.getMemberType().contains("Govt Nominee")) {
+            if (member.getMemberType().contains("Govt Nominee")) {
                 Toast.makeText(getActivity(), "There is no profile page for Govt Nominee.",
                         Toast.LENGTH_SHORT).show();
             } else {
-                mListener.onClickMemberItem(position, ab.getMemberID(), ab.getMemberName());
+                mListener.onClickMemberItem(position, member.getMemberID(), member.getMemberName());
             }
         } catch (IndexOutOfBoundsException error) {
             error.printStackTrace();
@@ -243,14 +243,14 @@ public class BranchCouncilFragment extends Fragment implements BranchCouncilAdap
         Log.d(TAG, "onClickDirectoryItem " + position + ", " + actionType);
 
         try {
-            CouncilMemberInfo ab = mCouncilMemberList.get(position);
+            CouncilMemberInfo member = mCouncilMemberList.get(position);
 
             if (actionType.equals("phone")) {
-                onCall(ab.getMemberCellNo());
+                onCall(member.getMemberCellNo());
             } else if (actionType.equals("sms")) {
-                onSMS(ab.getMemberCellNo());
+                onSMS(member.getMemberCellNo());
             } else if (actionType.equals("mail")) {
-                onEMail(ab.getMemberEmail());
+                onEMail(member.getMemberEmail());
             } else {
                 Toast.makeText(getActivity(), "Unknown Action", Toast.LENGTH_SHORT).show();
             }

@@ -103,11 +103,11 @@ public class CommitteeMemberFragment extends Fragment implements CommitteeMember
         tvNoRecordFounds = view.findViewById(R.id.tv_no_records_found);
 
         // Linear Layout Manager
-        LinearLayoutManager HorizontalLayout = new LinearLayoutManager(
+        LinearLayoutManager layoutManager = new LinearLayoutManager(
                 mContext,
                 LinearLayoutManager.VERTICAL,
                 false);
-        mRecyclerView.setLayoutManager(HorizontalLayout);
+        mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
         mRecyclerView.setAdapter(mCommitteeMemberAdapter);

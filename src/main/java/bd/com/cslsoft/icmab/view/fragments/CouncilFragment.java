@@ -125,11 +125,11 @@ public class CouncilFragment extends Fragment implements CouncilAdapter.OnItemCl
         tvNoRecordFounds = view.findViewById(R.id.tv_no_records_found);
 
         // Linear Layout Manager
-        LinearLayoutManager HorizontalLayout = new LinearLayoutManager(
+        LinearLayoutManager layoutManager = new LinearLayoutManager(
                 mContext,
                 LinearLayoutManager.VERTICAL,
                 false);
-        mRecyclerView.setLayoutManager(HorizontalLayout);
+        mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
         mRecyclerView.setAdapter(mCouncilAdapter);
