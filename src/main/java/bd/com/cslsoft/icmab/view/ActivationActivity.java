@@ -324,9 +324,9 @@ public class ActivationActivity extends AppCompatActivity implements StringPicke
         // Match the picked masked entry to the full number by its last four digits
         for (String number :celValueArray) {
             String originnalLastFourDigit = number.substring(number.length() - 4, number.length());
-            String temparaoryFirstFourDigit = str.substring(str.length() - 4, str.length());
+            String lastFourDigits = str.substring(str.length() - 4, str.length());
 
-            if (temparaoryFirstFourDigit.equals(originnalLastFourDigit)) {
+            if (lastFourDigits.equals(originnalLastFourDigit)) {
                 desirePhoneNo = number;
                 break;
             }

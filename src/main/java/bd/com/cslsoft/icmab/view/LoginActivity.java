@@ -129,7 +129,7 @@ public class LoginActivity extends AppCompatActivity
         // match the one TimerService broadcasts.
         if(br!=null){
             registerReceiver(br, new IntentFilter(
-                    "bd.com.cslsoft.icmab.countdown_br"));
+                    TimerService.COUNTDOWN_BR));
         }
     }
 
@@ -251,7 +251,7 @@ public class LoginActivity extends AppCompatActivity
     public static boolean isNumeric(String str){
         try
         {
-            double d = Double.parseDouble(str);
+            Double.parseDouble(str);
         }
         catch(NumberFormatException nfe)
         {
@@ -544,7 +544,7 @@ public class LoginActivity extends AppCompatActivity
          /*
          * Android 6 (API level 23) introduces a new permissions model
          * */
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Marshmallow+
             List<String> permissionsNeeded = new ArrayList<>();
 

@@ -94,10 +94,10 @@ public class RequestForVerificationMobileNoActivity extends AppCompatActivity im
         String edBatchNo = ed_batch_no.getText().toString();
         String mobileNo = edtMobileNo.getText().toString();
         // Counts failed checks; the request is sent only when it is still zero.
-        int doOK = 0;
+        int errorCount = 0;
 
         if (cadetNo.equals("")) {
-            doOK++;
+            errorCount++;
             ed_cadet_no.setBackgroundResource(R.drawable.rectangle_for_add_new_user_for_error);
         } else {
             ed_cadet_no.setBackgroundResource(R.drawable.rectangle_for_add_new_user);
@@ -105,7 +105,7 @@ public class RequestForVerificationMobileNoActivity extends AppCompatActivity im
         }
 
         if (cadetName.equals("")) {
-            doOK++;
+            errorCount++;
             ed_cadet_name.setBackgroundResource(R.drawable.rectangle_for_add_new_user_for_error);
         } else {
             ed_cadet_name.setBackgroundResource(R.drawable.rectangle_for_add_new_user);
@@ -113,7 +113,7 @@ public class RequestForVerificationMobileNoActivity extends AppCompatActivity im
         }
 
         if (edBatchNo.equals("")) {
-            doOK++;
+            errorCount++;
             ed_batch_no.setBackgroundResource(R.drawable.rectangle_for_add_new_user_for_error);
         } else {
             ed_batch_no.setBackgroundResource(R.drawable.rectangle_for_add_new_user);
@@ -121,13 +121,13 @@ public class RequestForVerificationMobileNoActivity extends AppCompatActivity im
         }
 
         if (mobileNo.equals("")) {
-            doOK++;
+            errorCount++;
             edtMobileNo.setBackgroundResource(R.drawable.rectangle_for_add_new_user_for_error);
         } else {
             edtMobileNo.setBackgroundResource(R.drawable.rectangle_for_add_new_user);
 
         }
-        if (doOK == 0) {
+        if (errorCount == 0) {
             // The '+' is prepended here because the text watcher strips any '+' the user types, so
             // the stored number never already has one.
             onSendDataToWebService(cadetNo, cadetName, edBatchNo, "+"+mobileNo);

@@ -124,19 +124,17 @@ public class ResetPasswordActivity extends AppCompatActivity implements ResetPas
      * cadetNo is used instead.
      */
     protected void onResetPassword() {
-        EditText ed_old_userid = findViewById(R.id.ed_old_userid);
         EditText ed_new_password = findViewById(R.id.ed_new_password);
         EditText ed_confirm_new_password = findViewById(R.id.ed_confirm_new_password);
 
 
-        String edOldUserId = ed_old_userid.getText().toString();
         String edNewPassword = ed_new_password.getText().toString();
         String edConfirmNewPassword = ed_confirm_new_password.getText().toString();
 
-        int doOK = 0;
+        int errorCount = 0;
 
         if (edNewPassword.equals("")) {
-            doOK++;
+            errorCount++;
             ed_new_password.setBackgroundResource(R.drawable.rectangle_for_add_new_user_for_error);
         } else {
             ed_new_password.setBackgroundResource(R.drawable.rectangle_for_add_new_user);
@@ -147,7 +145,7 @@ public class ResetPasswordActivity extends AppCompatActivity implements ResetPas
         // An empty new password with an empty confirmation passes this check, but the empty check
         // above has already counted it.
         if (!edNewPassword.equals(edConfirmNewPassword)) {
-            doOK++;
+            errorCount++;
             ed_confirm_new_password.setBackgroundResource(R.drawable.rectangle_for_add_new_user_for_error);
             Toast.makeText(this, "Mismatch Password !", Toast.LENGTH_LONG).show();
         } else {
@@ -155,7 +153,7 @@ public class ResetPasswordActivity extends AppCompatActivity implements ResetPas
 
         }
 
-        if (doOK == 0) {
+        if (errorCount == 0) {
             System.out.println(" OK ");
             onSendDataToWebService(edNewPassword);
         }

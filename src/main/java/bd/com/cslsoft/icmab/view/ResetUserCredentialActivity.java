@@ -122,8 +122,8 @@ public class ResetUserCredentialActivity extends AppCompatActivity implements Re
 
 
     /**
-     * All five fields are checked in one pass so each invalid one gets marked; doOK counts the
-     * failures.
+     * All five fields are checked in one pass so each invalid one gets marked; errorCount counts
+     * the failures.
      */
     protected void onResetPassword() {
         EditText edt_old_userid = findViewById(R.id.ed_old_userid);
@@ -138,21 +138,21 @@ public class ResetUserCredentialActivity extends AppCompatActivity implements Re
         String edNewPassword = edt_new_password.getText().toString();
         String edConfirmNewPassword = edt_confirm_new_password.getText().toString();
 
-        int doOK = 0;
+        int errorCount = 0;
 
         if (edOldUserId.equals("")) {
-            doOK++;
+            errorCount++;
             edt_old_userid.setBackgroundResource(R.drawable.rectangle_for_add_new_user_for_error);
         } else if (edOldUserId.equals(saredPrefsHandler.getUserID())) {
             edt_old_userid.setBackgroundResource(R.drawable.rectangle_for_add_new_user);
         } else {
             edt_old_userid.setBackgroundResource(R.drawable.rectangle_for_add_new_user_for_error);
             Toast.makeText(cxt, "Mismatch Old UserID !", Toast.LENGTH_LONG).show();
-            doOK++;
+            errorCount++;
         }
 
         if (edNewUserId.equals("")) {
-            doOK++;
+            errorCount++;
             edt_new_userid.setBackgroundResource(R.drawable.rectangle_for_add_new_user_for_error);
         } else {
             edt_new_userid.setBackgroundResource(R.drawable.rectangle_for_add_new_user);
@@ -160,10 +160,10 @@ public class ResetUserCredentialActivity extends AppCompatActivity implements Re
         }
 
         if (edOldPassword.equals("")) {
-            doOK++;
+            errorCount++;
             edt_old_password.setBackgroundResource(R.drawable.rectangle_for_add_new_user_for_error);
         } else if (!edOldPassword.equals(saredPrefsHandler.getMemberPassword())) {
-            doOK++;
+            errorCount++;
             edt_old_password.setBackgroundResource(R.drawable.rectangle_for_add_new_user_for_error);
             Toast.makeText(cxt, "Mismatch Old Password !", Toast.LENGTH_LONG).show();
         } else {
@@ -172,7 +172,7 @@ public class ResetUserCredentialActivity extends AppCompatActivity implements Re
 
 
         if (edNewPassword.equals("")) {
-            doOK++;
+            errorCount++;
             edt_new_password.setBackgroundResource(R.drawable.rectangle_for_add_new_user_for_error);
         } else {
             edt_new_password.setBackgroundResource(R.drawable.rectangle_for_add_new_user);
@@ -182,14 +182,14 @@ public class ResetUserCredentialActivity extends AppCompatActivity implements Re
 
         // Unlike the reset screen, a mismatch here only marks the field and shows no toast.
         if (!edNewPassword.equals(edConfirmNewPassword)) {
-            doOK++;
+            errorCount++;
             edt_confirm_new_password.setBackgroundResource(R.drawable.rectangle_for_add_new_user_for_error);
         } else {
             edt_confirm_new_password.setBackgroundResource(R.drawable.rectangle_for_add_new_user);
 
         }
 
-        if (doOK == 0) {
+        if (errorCount == 0) {
             System.out.println(" OK ");
             onSendDataToWebService(edOldUserId, edNewUserId, edOldPassword, edNewPassword);
         }
