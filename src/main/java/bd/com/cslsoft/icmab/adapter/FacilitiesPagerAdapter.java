@@ -18,19 +18,19 @@ import java.util.List;
  */
 public class FacilitiesPagerAdapter extends PagerAdapter {
 
-    private List<FacilityInfo> posterInfoList;
+    private List<FacilityInfo> facilityImageList;
     private LayoutInflater layoutInflater;
     private Context context;
 
-    public FacilitiesPagerAdapter(List<FacilityInfo> posterInfoList, Context context){
-        this.posterInfoList = posterInfoList;
+    public FacilitiesPagerAdapter(List<FacilityInfo> facilityImageList, Context context){
+        this.facilityImageList = facilityImageList;
         this.layoutInflater = LayoutInflater.from(context);
         this.context = context;
     }
 
     @Override
     public int getCount() {
-        return posterInfoList.size();
+        return facilityImageList.size();
     }
 
     @Override
@@ -41,7 +41,7 @@ public class FacilitiesPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        String imagePath = posterInfoList.get(position).getImageLocation();
+        String imagePath = facilityImageList.get(position).getImageLocation();
         PhotoPreview photoPreview = new PhotoPreview(context);
         ((ViewPager) container).addView(photoPreview);
         photoPreview.loadImage2(imagePath);
@@ -57,6 +57,6 @@ public class FacilitiesPagerAdapter extends PagerAdapter {
      * Returns the same value as getCount.
      */
     public int getRealCount() {
-        return posterInfoList.size();
+        return facilityImageList.size();
     }
 }

@@ -48,12 +48,12 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.ViewHold
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
-        String message =messageList.get(position).getMessageCategory();
-        // Only a non-null message is trimmed; a null one is shown as the text "null".
-        if(message!=null) {
-            message = message.trim();
+        String category =messageList.get(position).getMessageCategory();
+        // Only a non-null category is trimmed; a null one is shown as the text "null".
+        if(category!=null) {
+            category = category.trim();
         }
-        holder.tvMessage.setText(""+message);
+        holder.tvMessage.setText(""+category);
     }
 
     @Override

@@ -85,7 +85,7 @@ public class FcmMessagingService extends FirebaseMessagingService {
     /**
      * Broadcasts the received message payload locally.
      */
-    private void handleNow(String jsonObject) {
+    private void handleNow(String message) {
 
 
         Log.d(TAG, "Short lived task is done.");
@@ -94,7 +94,7 @@ public class FcmMessagingService extends FirebaseMessagingService {
         sharedPrefsHandler = new SharedPrefsHandler(FcmMessagingService.this);
         Log.d(TAG, "HomeActivity.IS_ACTIVE true");
         Intent intent = new Intent(FcmMessagingService.LOCAL_BR_FCM_NOTIFICATION);
-        intent.putExtra("message", jsonObject);
+        intent.putExtra("message", message);
         // A global broadcast, not a local one, so any receiver registered for this action gets the
         // payload.
         sendBroadcast(intent);

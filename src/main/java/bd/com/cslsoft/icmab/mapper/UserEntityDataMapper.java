@@ -813,7 +813,6 @@ public class UserEntityDataMapper {
                             memberInfo.setCategoryDateHeadingAnable(true);
                             birthDayapiResponseData.addMemberToList(memberInfo);
                             List<MemberInfo> dateBaseSortedList = new ArrayList<>();
-                            dateBaseSortedList.clear();
                             for (MemberInfo memberInformation : memberList) {
                                 if (memberInformation.getMemberDOB().equals(dateStr)) {
                                     dateBaseSortedList.add(memberInformation);
@@ -890,7 +889,6 @@ public class UserEntityDataMapper {
                             memberInfo.setCategoryDateHeadingAnable(true);
                             anniversaryapiResponseData.addMemberToList(memberInfo);
                             List<MemberInfo> dateBaseSortedList = new ArrayList<>();
-                            dateBaseSortedList.clear();
                             for (MemberInfo memberInformation : memberList) {
                                 // Matching is exact string equality against the reformatted
                                 // "dd-MM" value.
@@ -981,7 +979,7 @@ public class UserEntityDataMapper {
      * at index 0, so "All" stays first.
      */
     public DocAPIResponseData transferDocumentList(JsonElement jsonElement) {
-        DocAPIResponseData ecapiResponseData = new DocAPIResponseData();
+        DocAPIResponseData docAPIResponseData = new DocAPIResponseData();
         try {
             JSONParser jsonParser1 = new JSONParser();
             jsonParser1.setJSONObject(jsonElement.toString());
@@ -1001,29 +999,29 @@ public class UserEntityDataMapper {
                         docs.setDocFileLocation(jsonParser1.getStringValueFromJsonObj(JSONDataKey.DOC_FILE_LICATION));
                         docs.setDocFileName(jsonParser1.getStringValueFromJsonObj(JSONDataKey.DOC_FILE_NAME));
                         docs.setDocPublicationDate(jsonParser1.getStringValueFromJsonObj(JSONDataKey.DOC_PUBLICATION_DATE));
-                        ecapiResponseData.addMemberToList(docs);
-                        ecapiResponseData.addCategoryToList(jsonParser1.getStringValueFromJsonObj(JSONDataKey.DOC_TYPE));
+                        docAPIResponseData.addMemberToList(docs);
+                        docAPIResponseData.addCategoryToList(jsonParser1.getStringValueFromJsonObj(JSONDataKey.DOC_TYPE));
                     }
                     // The order of these steps matters: sorting after inserting "All" would move
                     // it out of first place.
-                    Sorting.documentSort(ecapiResponseData.getDocsList());
-                    Sorting.removeDuplicateEntry(ecapiResponseData.getDocsCategoryList());
-                    Sorting.sortList(ecapiResponseData.getDocsCategoryList());
-                    ecapiResponseData.getDocsCategoryList().add(0, "All");
-                    ecapiResponseData.setApiResposeSuccess(true);
+                    Sorting.documentSort(docAPIResponseData.getDocsList());
+                    Sorting.removeDuplicateEntry(docAPIResponseData.getDocsCategoryList());
+                    Sorting.sortList(docAPIResponseData.getDocsCategoryList());
+                    docAPIResponseData.getDocsCategoryList().add(0, "All");
+                    docAPIResponseData.setApiResposeSuccess(true);
                 } else {
-                    ecapiResponseData.setApiResposeSuccess(false);
-                    ecapiResponseData.setErrorMessage("No records found");
+                    docAPIResponseData.setApiResposeSuccess(false);
+                    docAPIResponseData.setErrorMessage("No records found");
                 }
             } else {
-                ecapiResponseData.setApiResposeSuccess(false);
-                ecapiResponseData.setErrorMessage(message);
+                docAPIResponseData.setApiResposeSuccess(false);
+                docAPIResponseData.setErrorMessage(message);
             }
         } catch (Exception e) {
-            ecapiResponseData.setApiResposeSuccess(false);
-            ecapiResponseData.setErrorMessage(e.getMessage());
+            docAPIResponseData.setApiResposeSuccess(false);
+            docAPIResponseData.setErrorMessage(e.getMessage());
         }
-        return ecapiResponseData;
+        return docAPIResponseData;
     }
 
     /**
@@ -1445,23 +1443,23 @@ public class UserEntityDataMapper {
 
     public ImageUpdateAPIResponseData transferImageUpdateResponse(
             JsonElement jsonElement) {
-        ImageUpdateAPIResponseData memberCurrentBillapiResponseData = new ImageUpdateAPIResponseData();
+        ImageUpdateAPIResponseData imageUpdateAPIResponseData = new ImageUpdateAPIResponseData();
         try {
             JSONParser jsonParser = new JSONParser();
             jsonParser.setJSONObject(jsonElement.toString());
             String message = jsonParser.getStringValueFromJsonObj("message");
             boolean apiResponseSuccess = jsonParser.getBooleanValueFromJsonObj("status");
             if (apiResponseSuccess) {
-                memberCurrentBillapiResponseData.setApiResposeSuccess(true);
+                imageUpdateAPIResponseData.setApiResposeSuccess(true);
             } else {
-                memberCurrentBillapiResponseData.setApiResposeSuccess(false);
-                memberCurrentBillapiResponseData.setErrorMessage(message);
+                imageUpdateAPIResponseData.setApiResposeSuccess(false);
+                imageUpdateAPIResponseData.setErrorMessage(message);
             }
         } catch (Exception e) {
-            memberCurrentBillapiResponseData.setApiResposeSuccess(false);
-            memberCurrentBillapiResponseData.setErrorMessage(e.getMessage());
+            imageUpdateAPIResponseData.setApiResposeSuccess(false);
+            imageUpdateAPIResponseData.setErrorMessage(e.getMessage());
         }
-        return memberCurrentBillapiResponseData;
+        return imageUpdateAPIResponseData;
     }
 
     /**
@@ -1587,14 +1585,9 @@ public class UserEntityDataMapper {
         return geoFencingDataAPIResponseData1;
     }
 
-    /**
-     * The response is created inside the try, but its constructor runs before anything that can
-     * throw, so the catch always has an object to use.
-     */
     public DirectoryAPIResponseData transferDirectoryData(JsonElement jsonElement) {
-        DirectoryAPIResponseData directoryAapiResponseData = null;
+        DirectoryAPIResponseData directoryAapiResponseData = new DirectoryAPIResponseData();
         try {
-            directoryAapiResponseData = new DirectoryAPIResponseData();
             JSONParser jsonParser = new JSONParser();
             jsonParser.setJSONObject(jsonElement.toString());
             String message = jsonParser.getStringValueFromJsonObj("message");
@@ -1665,9 +1658,8 @@ public class UserEntityDataMapper {
      * Same parsing as transferDirectoryData.
      */
     public DirectoryAPIResponseData transferSearchData(JsonElement jsonElement) {
-        DirectoryAPIResponseData directoryAapiResponseData = null;
+        DirectoryAPIResponseData directoryAapiResponseData = new DirectoryAPIResponseData();
         try {
-            directoryAapiResponseData = new DirectoryAPIResponseData();
             JSONParser jsonParser = new JSONParser();
             jsonParser.setJSONObject(jsonElement.toString());
             String message = jsonParser.getStringValueFromJsonObj("message");
@@ -1734,9 +1726,8 @@ public class UserEntityDataMapper {
      * Categories start with "All" and then follow each message's category in order.
      */
     public MessageAPIResponseData transferMessageData(JsonElement jsonElement) {
-        MessageAPIResponseData messageAPIResponseData = null;
+        MessageAPIResponseData messageAPIResponseData = new MessageAPIResponseData();
         try {
-            messageAPIResponseData = new MessageAPIResponseData();
             JSONParser jsonParser = new JSONParser();
             jsonParser.setJSONObject(jsonElement.toString());
             String message = jsonParser.getStringValueFromJsonObj("message");
@@ -2522,23 +2513,23 @@ public class UserEntityDataMapper {
 
     public ForgetPasswordAPIsResponseData transferVerifiedOTPResponse(
             JsonElement jsonElement) {
-        ForgetPasswordAPIsResponseData mSendingMobileNoResponsepiResponseData = new ForgetPasswordAPIsResponseData();
+        ForgetPasswordAPIsResponseData otpResponseData = new ForgetPasswordAPIsResponseData();
         try {
             JSONParser jsonParser = new JSONParser();
             jsonParser.setJSONObject(jsonElement.toString());
             String message = jsonParser.getStringValueFromJsonObj("message");
             boolean apiResponseSuccess = jsonParser.getBooleanValueFromJsonObj("status");
             if (apiResponseSuccess) {
-                mSendingMobileNoResponsepiResponseData.setApiResposeSuccess(true);
+                otpResponseData.setApiResposeSuccess(true);
             } else {
-                mSendingMobileNoResponsepiResponseData.setApiResposeSuccess(false);
-                mSendingMobileNoResponsepiResponseData.setErrorMessage(message);
+                otpResponseData.setApiResposeSuccess(false);
+                otpResponseData.setErrorMessage(message);
             }
         } catch (Exception e) {
-            mSendingMobileNoResponsepiResponseData.setApiResposeSuccess(false);
-            mSendingMobileNoResponsepiResponseData.setErrorMessage(e.getMessage());
+            otpResponseData.setApiResposeSuccess(false);
+            otpResponseData.setErrorMessage(e.getMessage());
         }
-        return mSendingMobileNoResponsepiResponseData;
+        return otpResponseData;
     }
 
 
@@ -2546,47 +2537,47 @@ public class UserEntityDataMapper {
      * The message is stored on success and on failure alike, for display.
      */
     public ForgetPasswordAPIsResponseData transferRequestForVerificationMobileNoResponse(JsonElement jsonElement) {
-        ForgetPasswordAPIsResponseData mSendingMobileNoResponsepiResponseData = new ForgetPasswordAPIsResponseData();
+        ForgetPasswordAPIsResponseData verificationResponseData = new ForgetPasswordAPIsResponseData();
         try {
             JSONParser jsonParser = new JSONParser();
             jsonParser.setJSONObject(jsonElement.toString());
             String message = jsonParser.getStringValueFromJsonObj("message");
             boolean apiResponseSuccess = jsonParser.getBooleanValueFromJsonObj("status");
             if (apiResponseSuccess) {
-                mSendingMobileNoResponsepiResponseData.setApiResposeSuccess(true);
-                mSendingMobileNoResponsepiResponseData.setErrorMessage(message);
+                verificationResponseData.setApiResposeSuccess(true);
+                verificationResponseData.setErrorMessage(message);
             } else {
-                mSendingMobileNoResponsepiResponseData.setApiResposeSuccess(false);
-                mSendingMobileNoResponsepiResponseData.setErrorMessage(message);
+                verificationResponseData.setApiResposeSuccess(false);
+                verificationResponseData.setErrorMessage(message);
             }
         } catch (Exception e) {
-            mSendingMobileNoResponsepiResponseData.setApiResposeSuccess(false);
-            mSendingMobileNoResponsepiResponseData.setErrorMessage(e.getMessage());
+            verificationResponseData.setApiResposeSuccess(false);
+            verificationResponseData.setErrorMessage(e.getMessage());
         }
-        return mSendingMobileNoResponsepiResponseData;
+        return verificationResponseData;
     }
 
 
     public ForgetPasswordAPIsResponseData transferResetPasswordResponse(
             JsonElement jsonElement) {
-        ForgetPasswordAPIsResponseData mSendingMobileNoResponsepiResponseData = new ForgetPasswordAPIsResponseData();
+        ForgetPasswordAPIsResponseData resetPasswordResponseData = new ForgetPasswordAPIsResponseData();
         try {
             JSONParser jsonParser = new JSONParser();
             jsonParser.setJSONObject(jsonElement.toString());
             String message = jsonParser.getStringValueFromJsonObj("message");
             boolean apiResponseSuccess = jsonParser.getBooleanValueFromJsonObj("status");
             if (apiResponseSuccess) {
-                mSendingMobileNoResponsepiResponseData.setApiResposeSuccess(true);
-                mSendingMobileNoResponsepiResponseData.setErrorMessage(message);
+                resetPasswordResponseData.setApiResposeSuccess(true);
+                resetPasswordResponseData.setErrorMessage(message);
             } else {
-                mSendingMobileNoResponsepiResponseData.setApiResposeSuccess(false);
-                mSendingMobileNoResponsepiResponseData.setErrorMessage(message);
+                resetPasswordResponseData.setApiResposeSuccess(false);
+                resetPasswordResponseData.setErrorMessage(message);
             }
         } catch (Exception e) {
-            mSendingMobileNoResponsepiResponseData.setApiResposeSuccess(false);
-            mSendingMobileNoResponsepiResponseData.setErrorMessage(e.getMessage());
+            resetPasswordResponseData.setApiResposeSuccess(false);
+            resetPasswordResponseData.setErrorMessage(e.getMessage());
         }
-        return mSendingMobileNoResponsepiResponseData;
+        return resetPasswordResponseData;
     }
 
     /**

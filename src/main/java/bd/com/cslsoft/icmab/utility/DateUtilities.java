@@ -56,9 +56,9 @@ public class DateUtilities {
 
 	public static String getVottingTime(String DateWant, String timeWant,
                                         String totimeWant) {
-		String offerDate = null;
+		String votingTime = null;
 		if (DateWant == null || timeWant == null || totimeWant == null)
-			return offerDate;
+			return votingTime;
 		SimpleDateFormat englishFormat = new SimpleDateFormat("MM/dd/yyyy",
                 Locale.US);
 		SimpleDateFormat englishTime = new SimpleDateFormat("hh:mm:ss a",
@@ -68,34 +68,34 @@ public class DateUtilities {
 		SimpleDateFormat sendTimeFormat = new SimpleDateFormat(
 				"hh:mm a", Locale.US);
 		Date wantDate = null;
-		Date esTime = null;
+		Date endTime = null;
 		Date wantTime = null;
 		try {
 			wantDate = englishFormat.parse(DateWant);
 			wantTime = englishTime.parse(timeWant);
-			esTime = englishTime.parse(totimeWant);
-			offerDate = endDateFormat.format(wantDate) + " "
+			endTime = englishTime.parse(totimeWant);
+			votingTime = endDateFormat.format(wantDate) + " "
 					+ sendTimeFormat.format(wantTime) + " " + "-" + " "
-					+ sendTimeFormat.format(esTime);
+					+ sendTimeFormat.format(endTime);
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
-		return offerDate;
+		return votingTime;
 	}
 
 	public static String getVoteResultTime() {
-		String offerDate = null;
+		String resultTime = null;
 		SimpleDateFormat endDateFormat = new SimpleDateFormat(
 				"dd MMM, EEEE", Locale.US);
 		SimpleDateFormat sendTimeFormat = new SimpleDateFormat(
 				"hh:mm a", Locale.US);
 		try {
-			offerDate = endDateFormat.format(new Date()) + " "
+			resultTime = endDateFormat.format(new Date()) + " "
 					+ sendTimeFormat.format(new Date());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return offerDate;
+		return resultTime;
 	}
 
 	public static String getDesiredDateFormat(String strDate, String iFormat,
@@ -357,11 +357,9 @@ public class DateUtilities {
 	}
 
 	public static String getAbBannerUpdatedDate() {
-		String outputDate = null;
 		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
 		Date date= new Date();
-		outputDate=format.format(date);
-		return outputDate;
+		return format.format(date);
 	}
 
 	public static String getBirthDayForDaily()
@@ -425,9 +423,7 @@ public class DateUtilities {
 	public static String findDayTomorrowYesterday(String birthday) {
 		// falls back to the given text when it can't be parsed
 		String outputDate=birthday;
-		Date enterDate=null;
-		Calendar cl = Calendar.getInstance();
-		enterDate=cl.getTime();
+		Date enterDate = Calendar.getInstance().getTime();
 		SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yy", Locale.US);
 		SimpleDateFormat sdf2 = new SimpleDateFormat("dd", Locale.US);
 		SimpleDateFormat format = new SimpleDateFormat("EEEE", Locale.US);
@@ -438,20 +434,19 @@ public class DateUtilities {
             String dayNum=sdf2.format(enterDate);
             String birthDayNum=sdf2.format(date);
             int today = Integer.parseInt(dayNum);
-            // Despite its name this holds the day of the parsed date, not the day after today.
-            int tomorrow = Integer.parseInt(birthDayNum);
+            int dateDay = Integer.parseInt(birthDayNum);
             System.out.println(today);
-            System.out.println(tomorrow);
+            System.out.println(dateDay);
             // Month ends are not handled: with today on the 31st, a date on the 1st falls through
             // to the full weekday title.
-            if (today==tomorrow)
+            if (today==dateDay)
                 outputDate="Today";
-            else if (today+1==tomorrow)
+            else if (today+1==dateDay)
                 outputDate="Tomorrow";
-            else if (today-1==tomorrow)
+            else if (today-1==dateDay)
                 outputDate="Yesterday";
             else
-                outputDate = format.format(date)+", "+NumberUtil.ordinal(tomorrow)+" "+format3.format(date);
+                outputDate = format.format(date)+", "+NumberUtil.ordinal(dateDay)+" "+format3.format(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -780,15 +775,15 @@ public class DateUtilities {
 
 	public Date getDate(String date, String format) {
 		SimpleDateFormat spf=new SimpleDateFormat(format, Locale.US);
-		Date dateFormat=null;
+		Date parsedDate=null;
 		try {
-			dateFormat = spf.parse(date);
+			parsedDate = spf.parse(date);
 			SimpleDateFormat sdf = new SimpleDateFormat("dd", Locale.US);
 			SimpleDateFormat mdf = new SimpleDateFormat("MM", Locale.US);
 			SimpleDateFormat ydf = new SimpleDateFormat("yyyy", Locale.US);
-			int birthDay = Integer.parseInt(sdf.format(dateFormat));
-			int birthMonth = Integer.parseInt(mdf.format(dateFormat));
-			int birthYear = Integer.parseInt(ydf.format(dateFormat));
+			int birthDay = Integer.parseInt(sdf.format(parsedDate));
+			int birthMonth = Integer.parseInt(mdf.format(parsedDate));
+			int birthYear = Integer.parseInt(ydf.format(parsedDate));
 			Calendar cal = Calendar.getInstance();
 			cal.set(Calendar.YEAR, birthYear);
 			cal.set(Calendar.MONTH, birthMonth-1);

@@ -15,18 +15,18 @@ import java.util.List;
 public class NavigationArrayAdapter extends ArrayAdapter<String>{
 
     private LayoutInflater inflater;
-    private List<String> facilityInfo;
+    private List<String> items;
     private Activity context;
 
     public NavigationArrayAdapter(Context appContext, List<String> list) {
         super(appContext, R.layout.navigation_array_adapter_for_1_text, list);
         context = (Activity) appContext;
-        facilityInfo = list;
+        items = list;
     }
 
     @Override
     public int getCount() {
-        return facilityInfo.size();
+        return items.size();
     }
 
     @Override
@@ -37,8 +37,8 @@ public class NavigationArrayAdapter extends ArrayAdapter<String>{
             convertView = inflater.inflate(R.layout.navigation_array_adapter_for_1_text, null);
         }
         TextView text1 = convertView.findViewById(R.id.text1);
-        text1.setText(facilityInfo.get(position));
-        text1.setTag(facilityInfo.get(position));
+        text1.setText(items.get(position));
+        text1.setTag(items.get(position));
         return convertView;
     }
 }

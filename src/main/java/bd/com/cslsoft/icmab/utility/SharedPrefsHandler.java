@@ -61,9 +61,9 @@ public class SharedPrefsHandler {
         return sharedPrefs.getString("activate_mobile_no", null);
     }
 
-    public void setToken(String memberID){
+    public void setToken(String token){
         SharedPreferences.Editor prefsEditor = sharedPrefs.edit();
-        prefsEditor.putString("token", memberID);
+        prefsEditor.putString("token", token);
         prefsEditor.apply();
     }
 

@@ -502,7 +502,7 @@ public class AnniversaryActivity extends AppCompatActivity implements Anniversar
      * labels in permissionString are matched to permission by index.
      */
     private void checkPermission(String[] permission,String[] permissionString) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> permissionsNeeded = new ArrayList<>();
             List<String> permissionsList = new ArrayList<>();
             for (int i=0;i<permission.length;i++){
@@ -628,13 +628,13 @@ public class AnniversaryActivity extends AppCompatActivity implements Anniversar
         // The list may have shrunk since the index was last stored, so it wraps to the first slot
         // once it reaches the end.
         if(adBannerSequenceNoList.size() <= currentAdSlotNo) currentAdSlotNo = 0;
-        int currentSlotNo;
+        int adSequenceNo;
         try {
-            currentSlotNo = adBannerSequenceNoList.get(currentAdSlotNo);
+            adSequenceNo = adBannerSequenceNoList.get(currentAdSlotNo);
         } catch(IndexOutOfBoundsException e){
             // when a slot is removed
             currentAdSlotNo = 0;
-            currentSlotNo = adBannerSequenceNoList.get(currentAdSlotNo);
+            adSequenceNo = adBannerSequenceNoList.get(currentAdSlotNo);
         }
         // The stored index points at the next slot. When the timer finishes and calls this method
         // again, the banners move on in order.
@@ -643,7 +643,7 @@ public class AnniversaryActivity extends AppCompatActivity implements Anniversar
 
         adBannerMasterDAO.open();
         adBannerChildDAO.open();
-        AdBannerInfo adBannerMasterTable = adBannerMasterDAO.findAdBannerMasterDataBySequenc(currentSlotNo);
+        AdBannerInfo adBannerMasterTable = adBannerMasterDAO.findAdBannerMasterDataBySequenc(adSequenceNo);
         if(adBannerMasterTable != null) {
             // This holds the last valid image index, not a count. A banner of 3 images stores 2.
             totalNumberOfAbBannerImage = adBannerMasterTable.getTotalNumberOfImages() - 1;
@@ -694,11 +694,11 @@ public class AnniversaryActivity extends AppCompatActivity implements Anniversar
 
     }
 
-    private void setTimer(int timeDuration, int growDuration){
+    private void setTimer(int timeDuration, int tickInterval){
         // Each tick shows the current image and then advances the index. The tick interval is the
         // animation duration, so the number of images shown per slot is about timeDuration /
-        // growDuration.
-        Timer = new CountDownTimer(timeDuration, growDuration) {
+        // tickInterval.
+        Timer = new CountDownTimer(timeDuration, tickInterval) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -763,7 +763,7 @@ public class AnniversaryActivity extends AppCompatActivity implements Anniversar
             ImageManipulation imageManipulation = new ImageManipulation();
             BitmapDrawable background = new BitmapDrawable(getResources(), imageManipulation.getBitmapImage(adBannerInfo.getBRImageFile()));
             // setBackground needs API 16. Older versions use the deprecated setter.
-            if(android.os.Build.VERSION.SDK_INT < 16) {
+            if(android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.JELLY_BEAN) {
                 imgAdBanner.setBackgroundDrawable(background);
             } else {
                 imgAdBanner.setBackground(background);

@@ -388,12 +388,12 @@ public class BirthDayActivity extends AppCompatActivity implements BirthdayConta
 
     private void getbirthDayMonthly() {
         try {
-            String[] monthar = DateUtilities.getBirthdayDate("Monthly");
-            tvSubTitle.setText("" + DateUtilities.getYearOfMonth(monthar[0]));
+            String[] dates = DateUtilities.getBirthdayDate("Monthly");
+            tvSubTitle.setText("" + DateUtilities.getYearOfMonth(dates[0]));
             btnViewStatus.setTag("Monthly");
             btnViewStatus.setText(" Monthly ");
-            String startDate = DateUtilities.getMMdd(monthar[0]);
-            String endDate = DateUtilities.getMMdd(monthar[1]);
+            String startDate = DateUtilities.getMMdd(dates[0]);
+            String endDate = DateUtilities.getMMdd(dates[1]);
             showingDataAs = "Monthly";
             getBairthDayData(false, startDate, endDate);
         } catch (ParseException e) {
@@ -485,8 +485,7 @@ public class BirthDayActivity extends AppCompatActivity implements BirthdayConta
         MemberInfo MemberInfo = mMemberBirthDayList.get(position);
 
         Intent intent = new Intent(BirthDayActivity.this, ProfileActivity.class);
-        int tId = 1;
-        intent.putExtra(ExtraKey.THEME_ID, tId);
+        intent.putExtra(ExtraKey.THEME_ID, 1);
         intent.putExtra(ExtraKey.MEMBER_ID, "" + MemberInfo.getMemberID());
         intent.putExtra(ExtraKey.MEMBER_NAME, MemberInfo.getMemberName());
         startActivity(intent);
@@ -567,7 +566,7 @@ public class BirthDayActivity extends AppCompatActivity implements BirthdayConta
     }
 
     private void checkPermission(String[] permissions, String[] permissionMessage) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> permissionsNeeded = new ArrayList<>();
             List<String> permissionList = new ArrayList<>();
 
@@ -674,16 +673,15 @@ public class BirthDayActivity extends AppCompatActivity implements BirthdayConta
         // The master DAO must be open for the count and sequence queries. getCurrentSlotBanner
         // opens it again on its own and closes it before this method's own close.
         adBannerMasterDAO.open();
-        int temp = adBannerMasterDAO.countNoOfAdBanner();
-        if (temp > 0) {
+        int adBannerCount = adBannerMasterDAO.countNoOfAdBanner();
+        if (adBannerCount > 0) {
             // This flag gates onPause and onStop. Those methods touch Timer and adBannerImageList
             // only when banners were found here.
             saredPrefsHandler.setIsEmptyAdBanner(false);
             LinearLayout ll = findViewById(R.id.ll_ad_mob);
             ll.setVisibility(View.VISIBLE);
             adBannerSequenceNoList = adBannerMasterDAO.getAllAdSequenceNo();
-            int adSlotCount = calculateCurrentSlot(adBannerSequenceNoList.size());
-            currentAdSlotNo = adSlotCount;
+            currentAdSlotNo = calculateCurrentSlot(adBannerSequenceNoList.size());
             getCurrentSlotBanner();
 
         } else {
@@ -729,12 +727,12 @@ public class BirthDayActivity extends AppCompatActivity implements BirthdayConta
             // runs 10000 ms, and with a 10000 ms tick that gives a tick at start and one near the
             // end before onFinish.
             int milis = frequency + 1000;
-            int Countdown = 10000;
+            int tickInterval = 10000;
             // A 30 second animation duration is shortened to a 10 second tick
             if (aniDuration == 30000) {
-                Countdown = 10000;
+                tickInterval = 10000;
             } else {
-                Countdown = aniDuration;
+                tickInterval = aniDuration;
             }
 
             long BRID = adBannerInfo.getBRID();
@@ -746,7 +744,7 @@ public class BirthDayActivity extends AppCompatActivity implements BirthdayConta
             // adBannerImageList, which is already loaded in memory.
             adBannerMasterDAO.close();
             adBannerChildDAO.close();
-            setTimer(milis, Countdown);
+            setTimer(milis, tickInterval);
 
         } else {
             adBannerMasterDAO.close();
@@ -755,34 +753,32 @@ public class BirthDayActivity extends AppCompatActivity implements BirthdayConta
 
     }
 
-    private int calculateCurrentSlot(int a) {
+    private int calculateCurrentSlot(int totalNumberOfSlot) {
         // With no sequences there is nothing to rotate, and returning early avoids a modulo by
         // zero.
-        if (a == 0)
+        if (totalNumberOfSlot == 0)
             return 0;
         int slot = 0;
         int currentTime = 0;
         String currentTimeInDateFormat = new SimpleDateFormat("HH:mm:ss").format(new Date());
-        String[] timei = currentTimeInDateFormat.split(":");
+        String[] timeParts = currentTimeInDateFormat.split(":");
         // Seconds of the day, rounded down to a 30 second slot
-        currentTime = (((Integer.valueOf(timei[0]) * 60) + Integer.valueOf(timei[1])) * 60) + (Integer.valueOf(timei[2]) >= 30 ? 30 : 0);
+        currentTime = (((Integer.valueOf(timeParts[0]) * 60) + Integer.valueOf(timeParts[1])) * 60) + (Integer.valueOf(timeParts[2]) >= 30 ? 30 : 0);
         currentTime = currentTime / 30;
-        // The result is always in the range 0 to a-1. It indexes adBannerSequenceNoList, so a must
-        // be that list's size.
-        slot = currentTime % a;
+        // The result is always in the range 0 to totalNumberOfSlot-1. It indexes
+        // adBannerSequenceNoList, so totalNumberOfSlot must be that list's size.
+        slot = currentTime % totalNumberOfSlot;
         return slot;
     }
 
-    private void setTimer(int milis, int Countdown) {
+    private void setTimer(int milis, int tickInterval) {
         // This replaces the field without cancelling any timer already held there. onPause only
         // cancels the timer currently referenced.
-        Timer = new CountDownTimer(milis, Countdown) {
+        Timer = new CountDownTimer(milis, tickInterval) {
             @Override
             public void onTick(long l) {
-                AdBannerInfo adBannerInfo = null;
                 try {
-                    adBannerInfo = adBannerImageList.get(adBannerImageListPosition);
-                    setImageBannerInAdBannerView(adBannerInfo);
+                    setImageBannerInAdBannerView(adBannerImageList.get(adBannerImageListPosition));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

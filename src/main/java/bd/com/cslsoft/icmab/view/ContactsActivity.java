@@ -318,23 +318,23 @@ public class ContactsActivity extends AppCompatActivity implements ContactContra
         finish();
     }
 
-    private void setValue(ContactInfo mContactInfo) {
+    private void setValue(ContactInfo contactInfo) {
         Point mPointScreenSize = new Point();
         (this.getWindowManager().getDefaultDisplay()).getSize(mPointScreenSize);
         LayoutInflater inflater = (LayoutInflater) cxt.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        ((TextView) findViewById(R.id.tv_club_name)).setText(mContactInfo.getDescription());
+        ((TextView) findViewById(R.id.tv_club_name)).setText(contactInfo.getDescription());
 
         StringBuilder cellBuilder = new StringBuilder();
         StringBuilder phoneBuilder = new StringBuilder();
 
         // Several cell or phone entries are joined with commas into one text view. The dial
         // handlers split them on that same comma later.
-        if (mContactInfo.getMainContactValueList() != null) {
-            for (ContactInfo mContactInfo1 : mContactInfo.getMainContactValueList()) {
+        if (contactInfo.getMainContactValueList() != null) {
+            for (ContactInfo contactEntry : contactInfo.getMainContactValueList()) {
                 // Rows stay in their layout state unless an entry of the matching type is present.
                 // Unknown types are ignored. A null contact type throws here.
-                if (mContactInfo1.getContactType().equals("Cell")) {
+                if (contactEntry.getContactType().equals("Cell")) {
 
                     ((TableRow) findViewById(R.id.tr_cell)).setVisibility(View.VISIBLE);
                     ((ImageView) findViewById(R.id.img_phone)).setVisibility(View.VISIBLE);
@@ -343,40 +343,40 @@ public class ContactsActivity extends AppCompatActivity implements ContactContra
                     if (cellBuilder.length() > 0) {
                         cellBuilder.append(",");
                     }
-                    cellBuilder.append(mContactInfo1.getContactValue());
+                    cellBuilder.append(contactEntry.getContactValue());
 
-                } else if (mContactInfo1.getContactType().equals("Phone")) {
+                } else if (contactEntry.getContactType().equals("Phone")) {
                     ((TableRow) findViewById(R.id.tr_phone)).setVisibility(View.VISIBLE);
                     ((ImageView) findViewById(R.id.img_phone)).setVisibility(View.VISIBLE);
 
                     if (phoneBuilder.length() > 0) {
                         phoneBuilder.append(",");
                     }
-                    phoneBuilder.append(mContactInfo1.getContactValue());
+                    phoneBuilder.append(contactEntry.getContactValue());
 
-                } else if (mContactInfo1.getContactType().equals("Address")) {
-                    ((TextView) findViewById(R.id.tv_address)).setText(mContactInfo1.getContactValue());
-                } else if (mContactInfo1.getContactType().equals("Fax")) {
+                } else if (contactEntry.getContactType().equals("Address")) {
+                    ((TextView) findViewById(R.id.tv_address)).setText(contactEntry.getContactValue());
+                } else if (contactEntry.getContactType().equals("Fax")) {
                     ((TableRow) findViewById(R.id.tr_fax)).setVisibility(View.VISIBLE);
-                    ((TextView) findViewById(R.id.tv_fax)).setText(mContactInfo1.getContactValue());
-                } else if (mContactInfo1.getContactType().equals("Email")) {
+                    ((TextView) findViewById(R.id.tv_fax)).setText(contactEntry.getContactValue());
+                } else if (contactEntry.getContactType().equals("Email")) {
                     ((TableRow) findViewById(R.id.tr_email)).setVisibility(View.VISIBLE);
                     ((ImageView) findViewById(R.id.img_mail)).setVisibility(View.VISIBLE);
-                    ((TextView) findViewById(R.id.tv_email)).setText(mContactInfo1.getContactValue());
-                } else if (mContactInfo1.getContactType().equals("Website")) {
+                    ((TextView) findViewById(R.id.tv_email)).setText(contactEntry.getContactValue());
+                } else if (contactEntry.getContactType().equals("Website")) {
 
                     ((TableRow) findViewById(R.id.tr_website)).setVisibility(View.VISIBLE);
                     ((ImageView) findViewById(R.id.img_website)).setVisibility(View.VISIBLE);
-                    ((TextView) findViewById(R.id.tv_website)).setText(mContactInfo1.getContactValue());
-                } else if (mContactInfo1.getContactType().equals("Facebook")) {
+                    ((TextView) findViewById(R.id.tv_website)).setText(contactEntry.getContactValue());
+                } else if (contactEntry.getContactType().equals("Facebook")) {
                     ((TableRow) findViewById(R.id.tr_facebook)).setVisibility(View.VISIBLE);
-                    ((TextView) findViewById(R.id.tv_facebook)).setText(mContactInfo1.getContactValue());
-                } else if (mContactInfo1.getContactType().equals("IT Section")) {
+                    ((TextView) findViewById(R.id.tv_facebook)).setText(contactEntry.getContactValue());
+                } else if (contactEntry.getContactType().equals("IT Section")) {
                     ((TableRow) findViewById(R.id.tr_it)).setVisibility(View.VISIBLE);
-                    ((TextView) findViewById(R.id.tv_it)).setText(mContactInfo1.getContactValue());
-                } else if (mContactInfo1.getContactType().equals("Secretary")) {
+                    ((TextView) findViewById(R.id.tv_it)).setText(contactEntry.getContactValue());
+                } else if (contactEntry.getContactType().equals("Secretary")) {
                     ((TableRow) findViewById(R.id.tr_secretary)).setVisibility(View.VISIBLE);
-                    ((TextView) findViewById(R.id.tv_secretary)).setText(mContactInfo1.getContactValue());
+                    ((TextView) findViewById(R.id.tv_secretary)).setText(contactEntry.getContactValue());
                 }
             }
 
@@ -385,30 +385,30 @@ public class ContactsActivity extends AppCompatActivity implements ContactContra
         }
 
         recyclerViewBranchContact.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        recyclerViewBranchContact.setAdapter(new ContactAdapter(this, mContactInfo.getBranchContactList(), true));
+        recyclerViewBranchContact.setAdapter(new ContactAdapter(this, contactInfo.getBranchContactList(), true));
 
         recyclerViewChapterContact.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        recyclerViewChapterContact.setAdapter(new ContactAdapter(this, mContactInfo.getChapterContactValueList(), false));
+        recyclerViewChapterContact.setAdapter(new ContactAdapter(this, contactInfo.getChapterContactValueList(), false));
 
     }
 
     @Override
     public void onClickCouncilItemWithAction(int position, String actionName, boolean isItBranchContact) {
         Log.d(TAG, "position " + position + ", actionName " + actionName + ", isItBranchContact " + isItBranchContact);
-        ContactInfo mContactInfo;
+        ContactInfo contactInfo;
         if (isItBranchContact) {
             // The position indexes the same list that was passed to the matching adapter in
             // setValue. Both must come from the same ContactInfo.
-            mContactInfo = (ContactInfo) this.mContactInfo.getBranchContactList().get(position);
+            contactInfo = mContactInfo.getBranchContactList().get(position);
         } else {
-            mContactInfo = (ContactInfo) this.mContactInfo.getChapterContactValueList().get(position);
+            contactInfo = mContactInfo.getChapterContactValueList().get(position);
         }
         if (actionName.equals("cell")){
-            onCall(mContactInfo.getCell());
+            onCall(contactInfo.getCell());
         } else if (actionName.equals("phone")){
-            onCall(mContactInfo.getPhone());
+            onCall(contactInfo.getPhone());
         } else if (actionName.equals("email")){
-            onEMail(mContactInfo.getEmail());
+            onEMail(contactInfo.getEmail());
         }
     }
 
@@ -777,9 +777,9 @@ public class ContactsActivity extends AppCompatActivity implements ContactContra
                 // and the animation still runs.
                 try {
                     setImageBannerInAdBannerView(
-                            (AdBannerInfo) adBannerImageList.get(adBannerImageListPosition));
-                } catch (Exception s) {
-                    s.printStackTrace();
+                            adBannerImageList.get(adBannerImageListPosition));
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 // The position moves forward until it reaches the last index, then returns to 0.
                 // The greater-than branch also resets a position that lies past the end, for
@@ -833,7 +833,7 @@ public class ContactsActivity extends AppCompatActivity implements ContactContra
                     mImageManipulation.getBitmapImage(mAdBannerInfo.getBRImageFile()));
 
             // setBackground exists only from API 16, so older devices use the deprecated call.
-            if (android.os.Build.VERSION.SDK_INT >= 16) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
                 img_ad_mob.setBackground(background);
             } else {
                 img_ad_mob.setBackgroundDrawable(background);

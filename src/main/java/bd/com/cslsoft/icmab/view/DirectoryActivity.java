@@ -775,7 +775,7 @@ public class DirectoryActivity extends AppCompatActivity implements DirectoryCon
             // Array list using to request for permission
             List<String> permissionNeededRequestList = new ArrayList<>();
             // labels of permissions that are not granted and need no rationale
-            List<String> grantedList = new ArrayList<>();
+            List<String> missingPermissionLabels = new ArrayList<>();
 
             for (int index = 0; index < permissions.length; index++) {
                 String permission = permissions[index];
@@ -783,7 +783,7 @@ public class DirectoryActivity extends AppCompatActivity implements DirectoryCon
                 // A false return means the permission is missing and has no rationale to show. Its
                 // label is added to the message shown before the request.
                 if (!addPermission(permissionNeededRequestList, permission)) {
-                    grantedList.add(permissionLable);
+                    missingPermissionLabels.add(permissionLable);
                 }
             }
 
@@ -791,10 +791,10 @@ public class DirectoryActivity extends AppCompatActivity implements DirectoryCon
             if (permissionNeededRequestList.size() > 0) {
 
                 // build message to show before requesting
-                if (grantedList.size() > 0) {
-                    String message = "You need to grant access to " + grantedList.get(0);
-                    for (int i = 1; i < grantedList.size(); i++) {
-                        message = message + ", " + grantedList.get(i);
+                if (missingPermissionLabels.size() > 0) {
+                    String message = "You need to grant access to " + missingPermissionLabels.get(0);
+                    for (int i = 1; i < missingPermissionLabels.size(); i++) {
+                        message = message + ", " + missingPermissionLabels.get(i);
                     }
 
                     showMessageOKCancel(message,
@@ -964,7 +964,7 @@ public class DirectoryActivity extends AppCompatActivity implements DirectoryCon
 
     // picks the banner slot from the time of day, counted in 30-second steps
     private int calculateCurrentSlot(int totalSlot) {
-        int dateInMilisecond = 0;
+        int currentSlot = 0;
         // With zero slots the modulo below would divide by zero, so slot 0 is returned instead.
         if (totalSlot != 0) {
 
@@ -974,18 +974,17 @@ public class DirectoryActivity extends AppCompatActivity implements DirectoryCon
             String[] timeInfo = strDate.split(":");
 
             // Seconds since midnight, with the seconds field rounded down to 0 or 30. For example,
-            // 10:15:42 gives (10*60+15)*60+30 = 36930. The variable name says milliseconds, but
-            // the value is in seconds.
-            dateInMilisecond = (((Integer.valueOf(timeInfo[0]) * 60) + Integer.valueOf(timeInfo[1])) * 60) + ((Integer.valueOf(timeInfo[2]) >= 30) ? 30 : 0);
-            int slotSize = 30;
+            // 10:15:42 gives (10*60+15)*60+30 = 36930.
+            currentSlot = (((Integer.valueOf(timeInfo[0]) * 60) + Integer.valueOf(timeInfo[1])) * 60) + ((Integer.valueOf(timeInfo[2]) >= 30) ? 30 : 0);
+            int secondsPerSlot = 30;
             // Dividing by 30 turns seconds into a 30-second step index. 36930/30 = 1231, and the
             // modulo below maps that onto 0..totalSlot-1. With 4 slots, 1231 % 4 = 3. Every device
             // showing the list at the same clock time therefore starts on the same slot.
-            dateInMilisecond = (dateInMilisecond / slotSize);
+            currentSlot = (currentSlot / secondsPerSlot);
 
-            dateInMilisecond = dateInMilisecond % totalSlot;
+            currentSlot = currentSlot % totalSlot;
         }
-        return dateInMilisecond;
+        return currentSlot;
     }
 
     private void setTimer(int displayFrequencyInMilisec, int animationDuration) {
@@ -1029,12 +1028,12 @@ public class DirectoryActivity extends AppCompatActivity implements DirectoryCon
         Timer.start();
     }
 
-    private void animateLeft(ImageView imgAdBanner1) {
+    private void animateLeft(ImageView imageView) {
     }
 
-    private void animateRight(ImageView imgAdBanner1) {
+    private void animateRight(ImageView imageView) {
 
-        imgAdBanner1.startAnimation(AnimationUtils.loadAnimation(getBaseContext(), android.R.anim.slide_in_left));
+        imageView.startAnimation(AnimationUtils.loadAnimation(getBaseContext(), android.R.anim.slide_in_left));
     }
 
     private void reSetAdBanner() {

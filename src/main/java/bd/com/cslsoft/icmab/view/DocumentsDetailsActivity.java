@@ -421,8 +421,8 @@ public class DocumentsDetailsActivity extends AppCompatActivity implements View.
 
     private void setImageBannerInAdBannerView(AdBannerInfo adBannerInfo) {
         if (adBannerInfo.getBRImageFile() != null) {
-            ImageManipulation img = new ImageManipulation();
-            Bitmap bmp = img.getBitmapImage(adBannerInfo.getBRImageFile());
+            ImageManipulation imageManipulation = new ImageManipulation();
+            Bitmap bmp = imageManipulation.getBitmapImage(adBannerInfo.getBRImageFile());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 img_ad_mob.setBackground(new BitmapDrawable(getResources(), bmp));
             } else {

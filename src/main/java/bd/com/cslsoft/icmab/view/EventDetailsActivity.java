@@ -148,12 +148,12 @@ public class EventDetailsActivity extends AppCompatActivity implements View.OnCl
         // Only request code 1111 is handled. On API 23 and above the poster opens directly when
         // both storage permissions are already granted; otherwise they are requested.
         if(PermissionRequestCode == 1111) {
-            int permissionCheck = ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            int permissionCheck1 = ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+            int writePermission = ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int readPermission = ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
 
-            if(Build.VERSION.SDK_INT >= 23)
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             {
-                if (permissionCheck == PackageManager.PERMISSION_GRANTED && permissionCheck1 == PackageManager.PERMISSION_GRANTED ) {
+                if (writePermission == PackageManager.PERMISSION_GRANTED && readPermission == PackageManager.PERMISSION_GRANTED ) {
                     showPoster(eventObject.getPosterInfoList());
                 }else{
                     requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE},
@@ -246,7 +246,7 @@ public class EventDetailsActivity extends AppCompatActivity implements View.OnCl
 
         // Posters need a network connection, so with no connection only a message is shown.
         if(Connection.isConnectingToInternet(cxt)) {
-            if(Build.VERSION.SDK_INT >= 23)
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             {
                 checkPermission(1111);
             }else{
@@ -264,9 +264,9 @@ public class EventDetailsActivity extends AppCompatActivity implements View.OnCl
 
     private void makeRegistration() {
 
-            Intent cagI = new Intent(this, MakeRegistrationActivity.class);
-            cagI.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(cagI);
+            Intent intent = new Intent(this, MakeRegistrationActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(intent);
 
     }
 
@@ -326,9 +326,9 @@ public class EventDetailsActivity extends AppCompatActivity implements View.OnCl
                 try {
                     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(cxt);
 
-                    View inflater = View.inflate(cxt,R.layout.event_details_slider, null);
-                    mPager = (ViewPager) inflater.findViewById(R.id.viewpager);
-                    mDotsLayout = (LinearLayout) inflater.findViewById(R.id.dotLayout);
+                    View sliderView = View.inflate(cxt,R.layout.event_details_slider, null);
+                    mPager = (ViewPager) sliderView.findViewById(R.id.viewpager);
+                    mDotsLayout = (LinearLayout) sliderView.findViewById(R.id.dotLayout);
 
                     eventsPagerAdapter = new EventsPagerAdapter(list,this);
 
@@ -361,7 +361,7 @@ public class EventDetailsActivity extends AppCompatActivity implements View.OnCl
                         }
                     });
 
-                    dialogBuilder.setView(inflater);
+                    dialogBuilder.setView(sliderView);
 
                     posterDialog = dialogBuilder.create();
                     posterDialog.setCancelable(true);
@@ -376,15 +376,15 @@ public class EventDetailsActivity extends AppCompatActivity implements View.OnCl
 
     }
 
-    private void createDots(int currentPosition, List<EventInfo> countryList) {
+    private void createDots(int currentPosition, List<EventInfo> posterList) {
 
         if (mDotsLayout != null) {
             // Old dots are removed first so that each rebuild shows exactly one dot per poster.
             mDotsLayout.removeAllViews();
         }
-        mdotsImages = new ImageView[countryList.size()];
+        mdotsImages = new ImageView[posterList.size()];
 
-        for (int i = 0; i < countryList.size(); i++) {
+        for (int i = 0; i < posterList.size(); i++) {
             mdotsImages[i] = new ImageView(this);
             if (i == currentPosition) {
 
@@ -647,10 +647,10 @@ public class EventDetailsActivity extends AppCompatActivity implements View.OnCl
 
     private void setImageBannerInAdBannerView(AdBannerInfo adInfo){
         if(adInfo.getBRImageFile() != null){
-            ImageManipulation immanu = new ImageManipulation();
-            Bitmap myBitmap = immanu.getBitmapImage(adInfo.getBRImageFile());
+            ImageManipulation imageManipulation = new ImageManipulation();
+            Bitmap myBitmap = imageManipulation.getBitmapImage(adInfo.getBRImageFile());
             BitmapDrawable background = new BitmapDrawable(getResources(),myBitmap);
-            if(Build.VERSION.SDK_INT < 16){
+            if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN){
                 img_ad_mob.setBackgroundDrawable(background);
             }else{
                 img_ad_mob.setBackground(background);

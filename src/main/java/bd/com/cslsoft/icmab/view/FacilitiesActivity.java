@@ -244,15 +244,13 @@ public class FacilitiesActivity extends AppCompatActivity implements FacilitiesC
     }
 
     private void openBrowser(){
-        String URL;
         // The tag holds the link of the banner shown last; it stays unset until the first image
         // with data is shown, so taps before then do nothing.
         String url = (String) imgAdBanner.getTag();
 
         if (url != null){
             if (!url.equals("")){
-                URL = url;
-                Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(URL));
+                Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 try {
                     startActivity(browserIntent);
                 } catch (ActivityNotFoundException e) {
@@ -340,15 +338,15 @@ public class FacilitiesActivity extends AppCompatActivity implements FacilitiesC
      */
     private int calculateCurrentSlot(int no_of_slots) {
         if (no_of_slots!=0) {
-            String time_in_sec;
+            String currentTime;
             SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm:ss", Locale.US);
             Date date = new Date();
-            time_in_sec = dateFormat.format(date);
-            String a[] = time_in_sec.split(":");
+            currentTime = dateFormat.format(date);
+            String[] timeParts = currentTime.split(":");
             int hr, min, sec;
-            hr = Integer.valueOf(a[0]);
-            min = Integer.valueOf(a[1]);
-            sec = Integer.valueOf(a[2]);
+            hr = Integer.valueOf(timeParts[0]);
+            min = Integer.valueOf(timeParts[1]);
+            sec = Integer.valueOf(timeParts[2]);
             // Seconds are rounded down to 0 or 30. At 10:15:45 this gives (10*60+15)*60+30 =
             // 36930, and 36930/30 = 1231, so with 4 slots the result is 1231 % 4 = 3.
             int momentInSeconds = (hr * 60 + min) * 60 + (sec >= 30 ? 30 : 0);
@@ -407,8 +405,8 @@ public class FacilitiesActivity extends AppCompatActivity implements FacilitiesC
 
     private void animateRight(final ImageView imageView) {
         // load the animation
-        final Animation animFadein = AnimationUtils.loadAnimation(getBaseContext(), android.R.anim.slide_in_left);
-        imageView.startAnimation(animFadein);
+        final Animation slideIn = AnimationUtils.loadAnimation(getBaseContext(), android.R.anim.slide_in_left);
+        imageView.startAnimation(slideIn);
     }
 
     private void reSetAdBanner(){
@@ -425,7 +423,7 @@ public class FacilitiesActivity extends AppCompatActivity implements FacilitiesC
             BitmapDrawable background = new BitmapDrawable(getResources(), resizeBitMap);
             // setBackground exists only from API 16, so older devices use the deprecated
             // setBackgroundDrawable.
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 imgAdBanner.setBackgroundDrawable(background);
             } else {
                 imgAdBanner.setBackground(background);

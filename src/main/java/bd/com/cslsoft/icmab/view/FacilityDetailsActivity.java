@@ -741,8 +741,8 @@ public class FacilityDetailsActivity extends AppCompatActivity implements Facili
 
     }
 
-    private void animateRight(ImageView imgAdBanner) {
-        imgAdBanner.startAnimation(AnimationUtils.loadAnimation(getBaseContext(), android.R.anim.slide_in_left));
+    private void animateRight(ImageView imageView) {
+        imageView.startAnimation(AnimationUtils.loadAnimation(getBaseContext(), android.R.anim.slide_in_left));
     }
 
     private void reSetAdBanner() {
@@ -750,20 +750,19 @@ public class FacilityDetailsActivity extends AppCompatActivity implements Facili
     }
 
     private void setImageBannerInAdBannerView(AdBannerInfo adBannerInfo) {
-        final ImageManipulation image = new ImageManipulation();
+        final ImageManipulation imageManipulation = new ImageManipulation();
         // A banner without an image file leaves the previous image and the previous link in place.
         if (adBannerInfo.getBRImageFile() != null) {
-            Bitmap bitmap = image.getBitmapImage(adBannerInfo.getBRImageFile());
+            Bitmap bitmap = imageManipulation.getBitmapImage(adBannerInfo.getBRImageFile());
             BitmapDrawable background = new BitmapDrawable(getResources(), bitmap);
             //set adbanner background drawable
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 imgAdBanner.setBackgroundDrawable(background);
             } else {
                 imgAdBanner.setBackground(background);
             }
             //set adbanner tag
-            String tagvalue = adBannerInfo.getLinkURL();
-            imgAdBanner.setTag(tagvalue);
+            imgAdBanner.setTag(adBannerInfo.getLinkURL());
         }
     }
 //ad button end

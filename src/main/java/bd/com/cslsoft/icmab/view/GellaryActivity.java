@@ -167,7 +167,6 @@ public class GellaryActivity extends AppCompatActivity implements GalleryContrac
         progressDialog.setCancelable(false);
         adBannerMasterDAO = new BannerMasterTableDAO(this);
         adBannerChildDAO = new BannerChildTableDAO(this);
-        mGalleryInfoList = new ArrayList<>();
         mGalleryItemAdapter = new GalleryItemAdapter(this);
         mGalleryPresenter = new GalleryPresenter(this);
         DividerItemDecoration itemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
@@ -257,7 +256,7 @@ public class GellaryActivity extends AppCompatActivity implements GalleryContrac
     }
 
     private void checkPermission(String[] permissionArray, String[] permissionNameArray) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Marshmallow+
             List<String> permissionsNeeded = new ArrayList<String>();
 
@@ -508,15 +507,15 @@ public class GellaryActivity extends AppCompatActivity implements GalleryContrac
         // A banner with no image file leaves the previous image and its link in place.
         if (adBannerImage.getBRImageFile() != null) {
             ImageManipulation imageManipulation = new ImageManipulation();
-            Bitmap bitmapProfilePicture = imageManipulation.getBitmapImage(adBannerImage.getBRImageFile());
-            Drawable mDrawableProfilePicture = new BitmapDrawable(getResources(), bitmapProfilePicture);
+            Bitmap bannerBitmap = imageManipulation.getBitmapImage(adBannerImage.getBRImageFile());
+            Drawable bannerDrawable = new BitmapDrawable(getResources(), bannerBitmap);
             // setup into container view
             if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.JELLY_BEAN) {
                 // setBackground exists only from API 16, so older versions use the deprecated
                 // setter.
-                imgAdBanner.setBackgroundDrawable(mDrawableProfilePicture);
+                imgAdBanner.setBackgroundDrawable(bannerDrawable);
             } else {
-                imgAdBanner.setBackground(mDrawableProfilePicture);
+                imgAdBanner.setBackground(bannerDrawable);
             }
             imgAdBanner.setTag(adBannerImage.getLinkURL());
 

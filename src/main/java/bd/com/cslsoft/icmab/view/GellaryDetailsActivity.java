@@ -435,12 +435,12 @@ public class GellaryDetailsActivity extends AppCompatActivity implements Gallery
     private void setImageBannerInAdBannerView(AdBannerInfo adBannerInfo){
         if(adBannerInfo.getBRImageFile()!=null) {
             ImageManipulation imageManipulation = new ImageManipulation();
-            BitmapDrawable manyBitmapDrawable = new BitmapDrawable(getResources(), imageManipulation.getBitmapImage(adBannerInfo.getBRImageFile()));
+            BitmapDrawable bannerDrawable = new BitmapDrawable(getResources(), imageManipulation.getBitmapImage(adBannerInfo.getBRImageFile()));
             // setBackgroundDrawable is the only option below API 16.
-            if (Build.VERSION.SDK_INT < 16) {
-                img_ad_mob.setBackgroundDrawable(manyBitmapDrawable);
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
+                img_ad_mob.setBackgroundDrawable(bannerDrawable);
             } else {
-                img_ad_mob.setBackground(manyBitmapDrawable);
+                img_ad_mob.setBackground(bannerDrawable);
             }
             img_ad_mob.setTag(adBannerInfo.getLinkURL());
         }

@@ -636,7 +636,6 @@ public class MemberSearchActivity extends AppCompatActivity implements MemberSea
                 Sorting.sortList(memberTypeCategoryList);
                 NavigationArrayAdapter arrayAdapter = new NavigationArrayAdapter(this, memberTypeCategoryList);
                 listViewMemberCategory.setAdapter(arrayAdapter);
-                accessMemberList = null;
                 accessMemberList = new ArrayList<>(totalMemberList);
                 mMemberSearchAdapter.setData(accessMemberList);
                 mRecyclerView.setVisibility(View.VISIBLE);
@@ -787,7 +786,7 @@ public class MemberSearchActivity extends AppCompatActivity implements MemberSea
      * runFunctionality runs only when everything is already granted, or on devices below API 23.
      */
     private void checkPermission(String permissions[], String permissionName[]) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> permissionsList = new ArrayList<>();
             List<String> permissionNameList = new ArrayList<>();
             for (int i = 0; i < permissions.length; i++) {
@@ -1034,7 +1033,7 @@ public class MemberSearchActivity extends AppCompatActivity implements MemberSea
             ImageManipulation imageManipulation = new ImageManipulation();
             BitmapDrawable background = new BitmapDrawable(getResources(), imageManipulation.getBitmapImage(adBannerInfo.getBRImageFile()));
             // setBackground only exists from API 16, so older devices use the older call.
-            if(Build.VERSION.SDK_INT < 16) {
+            if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 imgAdBanner.setBackgroundDrawable(background);
             } else {
                 imgAdBanner.setBackground(background);

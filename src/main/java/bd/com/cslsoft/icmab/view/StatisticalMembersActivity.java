@@ -235,15 +235,15 @@ mMemberSearchAdapter.notifyDataSetChanged();
 
         // Builds an "sms:" URI with the selected numbers, each followed by ", ", including the
         // last one.
-        StringBuilder msg = new StringBuilder("sms:");
+        StringBuilder smsUri = new StringBuilder("sms:");
         int numberSelected=0;
         // Iterates the full category list, not the search-filtered adapter data, so checked
         // members hidden by the current search are still included.
         for (MemberInfo info : accessMemberList) {
             if (info.isCheckedCheckbox()) {
                 numberSelected++;
-                msg.append(info.getMemberCellNo());
-                msg.append(", ");
+                smsUri.append(info.getMemberCellNo());
+                smsUri.append(", ");
             }
         }
         // Nothing is launched when no member is checked.
@@ -256,7 +256,7 @@ mMemberSearchAdapter.notifyDataSetChanged();
             try {
                 Intent sendIntent = new Intent(Intent.ACTION_VIEW);
                 sendIntent.setType("vnd.android-dir/mms-sms");
-                sendIntent.setData(Uri.parse(msg.toString()));
+                sendIntent.setData(Uri.parse(smsUri.toString()));
                 sendIntent.putExtra("sms_body", "");
                 startActivity(sendIntent);
             } catch (Exception e) {
@@ -355,8 +355,8 @@ mMemberSearchAdapter.notifyDataSetChanged();
                 // Case-insensitive substring match on the member name. Example: "ra" matches
                 // "Karim".
                 text = text.toLowerCase();
-                int filterIteam = memberInfo.getMemberName().toLowerCase().indexOf(text, 0);
-                if (filterIteam != -1) {
+                int matchIndex = memberInfo.getMemberName().toLowerCase().indexOf(text, 0);
+                if (matchIndex != -1) {
                     arrayList.add(memberInfo);
                 }
             }
@@ -496,7 +496,6 @@ mMemberSearchAdapter.notifyDataSetChanged();
                 NavigationArrayAdapter mArrayAdapter = new NavigationArrayAdapter(StatisticalMembersActivity.this, memberTypeCategoryList);
                 listViewMemberCategory.setAdapter(mArrayAdapter);
 
-                accessMemberList = null;
                 accessMemberList = new ArrayList<>(totalMemberList);
                 mMemberSearchAdapter.setData(accessMemberList);
                 mRecyclerView.setVisibility(View.VISIBLE);
@@ -595,7 +594,7 @@ mMemberSearchAdapter.notifyDataSetChanged();
     private void checkPermission(String[] permissions, String[] permissionStrings) {
         // Runtime permissions exist only from API 23; older versions grant at install time, so the
         // work runs directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> permissionsNeeded = new ArrayList<String>();
             final List<String> permissionsList = new ArrayList<String>();
 
@@ -730,7 +729,7 @@ mMemberSearchAdapter.notifyDataSetChanged();
     }
 
     private void getCurrentSlotBanner() {
-        int preference;
+        int sequenceNo;
         // Wraps the slot index back to 0 once every sequence number has been used, so banners
         // cycle through the list.
         if (adBannerSequenceNoList.size() <= currentAdSlotNo) {
@@ -739,10 +738,10 @@ mMemberSearchAdapter.notifyDataSetChanged();
         // Second guard against an out-of-range index; if the list is empty, the retry in the catch
         // also throws.
         try {
-            preference = adBannerSequenceNoList.get(currentAdSlotNo);
+            sequenceNo = adBannerSequenceNoList.get(currentAdSlotNo);
         } catch (IndexOutOfBoundsException e) {
             currentAdSlotNo = 0;
-            preference = adBannerSequenceNoList.get(currentAdSlotNo);
+            sequenceNo = adBannerSequenceNoList.get(currentAdSlotNo);
         }
 
         // Advanced after reading so the next call, triggered from the timer's onFinish, moves to
@@ -751,7 +750,7 @@ mMemberSearchAdapter.notifyDataSetChanged();
         adBannerMasterDAO.open();
         adBannerChildDAO.open();
 
-        AdBannerInfo adBanner = adBannerMasterDAO.findAdBannerMasterDataBySequenc(preference);
+        AdBannerInfo adBanner = adBannerMasterDAO.findAdBannerMasterDataBySequenc(sequenceNo);
         // When no master row matches the sequence number, no timer is started, so the rotation
         // stops until the next onResume.
         if (adBanner != null) {

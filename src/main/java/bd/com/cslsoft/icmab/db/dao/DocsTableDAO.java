@@ -110,9 +110,9 @@ public class DocsTableDAO {
      */
     public long getLastInsertId() {
         long id = 0;
-        String getLastInsertId = "SELECT id from docs order by id DESC limit 1";
+        String lastIdQuery = "SELECT id from docs order by id DESC limit 1";
 
-        Cursor mCursor = database.rawQuery(getLastInsertId, null);
+        Cursor mCursor = database.rawQuery(lastIdQuery, null);
         if (mCursor != null && mCursor.moveToFirst()) {
             id = mCursor.getLong(0);
         }

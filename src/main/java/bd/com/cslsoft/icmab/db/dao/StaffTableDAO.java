@@ -113,8 +113,8 @@ public class StaffTableDAO {
      * table is empty.
      */
     public long getLastInsertId() {
-        String countQuery = "SELECT id from staff_info order by id DESC limit 1";
-        Cursor cursor = this.database.rawQuery(countQuery, null);
+        String lastIdQuery = "SELECT id from staff_info order by id DESC limit 1";
+        Cursor cursor = this.database.rawQuery(lastIdQuery, null);
         long lastId = 0;
         if (cursor!=null && cursor.moveToFirst()) {
             lastId = cursor.getLong(0);
@@ -143,7 +143,7 @@ public class StaffTableDAO {
                 null,
                 null);
         if (cursor.moveToFirst()) {
-            staffInfo=cursorToAdBannerMasterData(cursor);
+            staffInfo=cursorToStaffInfo(cursor);
         }
         cursor.close();
         return staffInfo;
@@ -180,7 +180,7 @@ public class StaffTableDAO {
 
         if (cursor.moveToFirst()) {
             do {
-                staffInfo=cursorToAdBannerMasterData(cursor);
+                staffInfo=cursorToStaffInfo(cursor);
                 staffInfoList.add(staffInfo);
             } while (cursor.moveToNext());
         }
@@ -193,7 +193,7 @@ public class StaffTableDAO {
      * Reads by column name, so the query must include staff_id, club_branch_id, staff_name,
      * designation and department.
      */
-    private StaffInfo cursorToAdBannerMasterData(Cursor cursor) {
+    private StaffInfo cursorToStaffInfo(Cursor cursor) {
         StaffInfo staffInfo=new StaffInfo();
         staffInfo.setStaffID(cursor.getInt(cursor.getColumnIndex("staff_id")));
         staffInfo.setClubBranchID(cursor.getInt(cursor.getColumnIndex("club_branch_id")));
