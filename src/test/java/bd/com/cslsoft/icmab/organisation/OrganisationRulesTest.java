@@ -1,10 +1,10 @@
 package bd.com.cslsoft.icmab.organisation;
 
-import static bd.com.cslsoft.icmab.organisation.OrganisationJobsTest.list;
-import static bd.com.cslsoft.icmab.organisation.OrganisationJobsTest.next;
-import static bd.com.cslsoft.icmab.organisation.OrganisationJobsTest.row;
-import static bd.com.cslsoft.icmab.organisation.OrganisationJobsTest.start;
-import static bd.com.cslsoft.icmab.organisation.OrganisationJobsTest.text;
+import static bd.com.cslsoft.icmab.organisation.OrganisationScreensTest.list;
+import static bd.com.cslsoft.icmab.organisation.OrganisationScreensTest.next;
+import static bd.com.cslsoft.icmab.organisation.OrganisationScreensTest.row;
+import static bd.com.cslsoft.icmab.organisation.OrganisationScreensTest.start;
+import static bd.com.cslsoft.icmab.organisation.OrganisationScreensTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

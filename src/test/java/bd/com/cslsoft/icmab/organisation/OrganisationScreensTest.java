@@ -40,8 +40,8 @@ import bd.com.cslsoft.icmab.view.ProfileForStuffActivity;
 import bd.com.cslsoft.icmab.view.StaffActivity;
 import bd.com.cslsoft.icmab.view.StatisticalMembersActivity;
 
-/** The organisation jobs, each from the screen it starts on, against the portal stand-in. */
-public class OrganisationJobsTest extends PortalTest {
+/** The organisation screens, each from the screen it starts on, against the portal stand-in. */
+public class OrganisationScreensTest extends PortalTest {
 
     @Before
     public void session() {
