@@ -484,23 +484,7 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
         Log.e("TAG", "handleResultFromChooser");
         if (outputFileUri != null) {
             try {
-                String[] filePathColumn = {MediaStore.Images.Media.DATA};
-                Cursor cursor = this.getContentResolver().query(outputFileUri, filePathColumn, null, null, null);
-                // When the cursor or the DATA column gives no path, the content is copied to a
-                // cache file and that file is used instead.
-                String picturePath = null;
-                if (cursor != null) {
-                    if (cursor.moveToFirst()) {
-                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                        if (columnIndex >= 0)
-                            picturePath = cursor.getString(columnIndex);
-                    }
-                    cursor.close();
-                }
-                if (picturePath == null)
-                    picturePath = copyUriToCacheFile(this, outputFileUri).getAbsolutePath();
-
-                captureImageFile = new File(picturePath);
+                captureImageFile = new File(picturePath(this, outputFileUri));
                 String profileImgPath = captureImageFile.getAbsolutePath();
                 String encodString = getEncodStringFromImagePath(profileImgPath, requestCode);
                 if (requestCode == PICTURE_TAKEN_FROM_GALLERY)
@@ -514,7 +498,28 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
         }
     }
 
-    static File copyUriToCacheFile(Context context, Uri uri) throws IOException {
+    /**
+     * The picked image's path from the MediaStore DATA column. When the cursor or the column gives
+     * no path, the content is copied to a cache file and that file's path is returned instead.
+     */
+    static String picturePath(Context context, Uri uri) throws IOException {
+        String[] filePathColumn = {MediaStore.Images.Media.DATA};
+        Cursor cursor = context.getContentResolver().query(uri, filePathColumn, null, null, null);
+        String picturePath = null;
+        if (cursor != null) {
+            if (cursor.moveToFirst()) {
+                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                if (columnIndex >= 0)
+                    picturePath = cursor.getString(columnIndex);
+            }
+            cursor.close();
+        }
+        if (picturePath == null)
+            picturePath = copyUriToCacheFile(context, uri).getAbsolutePath();
+        return picturePath;
+    }
+
+    private static File copyUriToCacheFile(Context context, Uri uri) throws IOException {
         File file = new File(context.getCacheDir(), "picked_image.jpg");
         InputStream in = context.getContentResolver().openInputStream(uri);
         if (in == null)

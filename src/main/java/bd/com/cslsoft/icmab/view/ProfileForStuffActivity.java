@@ -6,7 +6,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
@@ -460,7 +459,7 @@ import java.util.Locale;
     }
 
     /**
-     * Turns the picked content URI into a file path through the MediaStore DATA column, then
+     * Turns the picked content URI into a file path with ProfileActivity.picturePath, then
      * encodes and uploads it. pictureTarget 0x1 goes to the profile picture and anything else to the
      * other picture. When the cursor or the DATA column gives no path, the content is copied to a
      * cache file and that file is used instead. Any other failure is swallowed without feedback.
@@ -473,21 +472,7 @@ import java.util.Locale;
         } else {
             String encodedImage, imagePath;
             try {
-                String column = MediaStore.Images.Media.DATA;
-                String[] projection = {column};
-                Cursor cursor = getContentResolver().query(outputFileUri, projection, null, null,
-                        null);
-                imagePath = null;
-                if (cursor != null) {
-                    if (cursor.moveToFirst()) {
-                        int columnIndex = cursor.getColumnIndex(projection[0]);
-                        if (columnIndex >= 0)
-                            imagePath = cursor.getString(columnIndex);
-                    }
-                    cursor.close();
-                }
-                if (imagePath == null)
-                    imagePath = ProfileActivity.copyUriToCacheFile(this, outputFileUri).getAbsolutePath();
+                imagePath = ProfileActivity.picturePath(this, outputFileUri);
                 captureImageFile = new File(imagePath);
                 encodedImage = getEncodStringFromImagePath(captureImageFile.getAbsolutePath(), pictureTarget);
                 if (pictureTarget == PICTURE_TAKEN_FROM_GALLERY) {
