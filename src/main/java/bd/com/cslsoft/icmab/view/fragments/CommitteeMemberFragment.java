@@ -24,6 +24,7 @@ import bd.com.cslsoft.icmab.adapter.CommitteeMemberAdapter;
 import bd.com.cslsoft.icmab.eventbus.events.CommitteeDataEvent;
 import bd.com.cslsoft.icmab.model.CommitteeMemberInfo;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -42,7 +43,7 @@ public class CommitteeMemberFragment extends Fragment implements CommitteeMember
     private RecyclerView mRecyclerView;
     private TextView tvNoRecordFounds;
     private CommitteeMemberAdapter mCommitteeMemberAdapter;
-    private List<CommitteeMemberInfo> mCommitteeMemberList;
+    private List<CommitteeMemberInfo> mCommitteeMemberList = new ArrayList<>();
 
     private Context mContext;
 
@@ -117,12 +118,9 @@ public class CommitteeMemberFragment extends Fragment implements CommitteeMember
         btnSend = view.findViewById(R.id.btn_send_sms);
         btnCancel = view.findViewById(R.id.btn_cancel);
 
-        // mCommitteeMemberList stays null until the first successful data event, so tapping this
-        // before then does nothing.
+        // mCommitteeMemberList stays empty until the first successful data event, so tapping this
+        // before then finds no members.
         chkAll.setOnClickListener(view1 -> {
-            if (mCommitteeMemberList == null) {
-                return;
-            }
             if (chkAll.isChecked()) {
                 for (CommitteeMemberInfo committeeMember : mCommitteeMemberList) {
                     committeeMember.setCheckedCheckbox(true);
@@ -152,13 +150,11 @@ public class CommitteeMemberFragment extends Fragment implements CommitteeMember
             StringBuilder phoneNumbers = new StringBuilder();
             phoneNumbers.append("sms:");
 
-            if (mCommitteeMemberList != null) {
-                for (CommitteeMemberInfo committeeMember : mCommitteeMemberList) {
-                    if (committeeMember.isCheckedCheckbox() == true) {
-                        phoneNumbers.append(committeeMember.getMemberCellNo());
-                        phoneNumbers.append(", ");
-                        memberSelected++;
-                    }
+            for (CommitteeMemberInfo committeeMember : mCommitteeMemberList) {
+                if (committeeMember.isCheckedCheckbox() == true) {
+                    phoneNumbers.append(committeeMember.getMemberCellNo());
+                    phoneNumbers.append(", ");
+                    memberSelected++;
                 }
             }
 

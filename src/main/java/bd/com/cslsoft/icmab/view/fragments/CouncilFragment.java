@@ -24,6 +24,7 @@ import bd.com.cslsoft.icmab.adapter.CouncilAdapter;
 import bd.com.cslsoft.icmab.eventbus.events.CouncilDataEvent;
 import bd.com.cslsoft.icmab.model.CouncilMemberInfo;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -48,7 +49,7 @@ public class CouncilFragment extends Fragment implements CouncilAdapter.OnItemCl
     private RecyclerView mRecyclerView;
     private TextView tvNoRecordFounds;
     private CouncilAdapter mCouncilAdapter;
-    private List<CouncilMemberInfo> mCouncilMemberList;
+    private List<CouncilMemberInfo> mCouncilMemberList = new ArrayList<>();
 
     private Context mContext;
 
@@ -139,9 +140,8 @@ public class CouncilFragment extends Fragment implements CouncilAdapter.OnItemCl
         btnSend = view.findViewById(R.id.btn_send_sms);
         btnCancel = view.findViewById(R.id.btn_cancel);
 
-        // Does nothing until a successful CouncilDataEvent has filled mCouncilMemberList.
+        // Finds no members until a successful CouncilDataEvent has filled mCouncilMemberList.
         chkAll.setOnClickListener(view1 -> {
-            if (mCouncilMemberList == null) return;
             if (chkAll.isChecked()) {
                 for (CouncilMemberInfo councilMember : mCouncilMemberList) {
                     councilMember.setCheckedCheckbox(true);
@@ -173,7 +173,6 @@ public class CouncilFragment extends Fragment implements CouncilAdapter.OnItemCl
             StringBuilder phoneNumbers = new StringBuilder();
             phoneNumbers.append("sms:");
 
-            if (mCouncilMemberList != null)
             for (CouncilMemberInfo councilMember : mCouncilMemberList) {
                 if (councilMember.isCheckedCheckbox() == true) {
                     phoneNumbers.append(councilMember.getMemberCellNo());
