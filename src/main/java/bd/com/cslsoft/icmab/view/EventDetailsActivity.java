@@ -351,13 +351,9 @@ public class EventDetailsActivity extends AppCompatActivity implements View.OnCl
 
                         }
 
-                        // Any change in scroll state, including the start of a swipe, closes the
-                        // poster dialog.
                         @Override
                         public void onPageScrollStateChanged(int i) {
-                            if(posterDialog !=null){
-                                posterDialog.dismiss();
-                            }
+
                         }
                     });
 

@@ -169,7 +169,14 @@ public class EventsTest extends PortalTest {
         assertEquals("Annual General Meeting", ((TextView) details.findViewById(R.id.tv_event_name)).getText().toString());
         AlertDialog poster = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(poster.isShowing());
-        assertEquals(2, ((ViewPager) poster.findViewById(R.id.viewpager)).getAdapter().getCount());
+        ViewPager pager = poster.findViewById(R.id.viewpager);
+        assertEquals(2, pager.getAdapter().getCount());
+        // A swipe turns to the second poster and leaves the dialog open.
+        pager.beginFakeDrag();
+        pager.fakeDragBy(-pager.getWidth());
+        pager.endFakeDrag();
+        assertTrue(poster.isShowing());
+        assertEquals(1, pager.getCurrentItem());
         GridView sponsors = details.findViewById(R.id.gv_sponsor_icons);
         assertEquals(View.VISIBLE, sponsors.getVisibility());
         assertEquals(2, sponsors.getAdapter().getCount());
