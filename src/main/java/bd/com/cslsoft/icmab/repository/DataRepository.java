@@ -17,8 +17,6 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Serves member directory and menu data. The local database copy is emitted first, then, if asked,
@@ -44,10 +42,8 @@ public class DataRepository {
     public Observable<DirectoryAPIResponseData> getMemberInfoList(boolean callNetwork, int menuId, int subMenuId
             , String memberType, String associationId, String token)
     {
-        // Gives an empty list when nothing is cached, because addAssociateData returns no rows for
-        // an empty fellow list.
-        Observable<DirectoryAPIResponseData> dbResult = memberInfoTblDao.getFellowList()        //Check On MemberInfoTbl -- Local DB
-                .map(memberInfoTbls -> addAssociateData(memberInfoTbls))
+        // Only the members cached for this menu and submenu; an empty list when none are.
+        Observable<DirectoryAPIResponseData> dbResult = memberInfoTblDao.getAll(menuId, subMenuId)        //Check On MemberInfoTbl -- Local DB
                 .map(userEntityDataMapper::transferMemberInfoDbData)                          //Return DirectoryAPIResponseData
                 .subscribeOn(Schedulers.computation())
                 .toObservable();
@@ -92,21 +88,6 @@ public class DataRepository {
             return dbResult;
         }
     }
-
-    /*
-    Append the associate members to a non-empty member list
-     */
-    private List<MemberInfoTbl> addAssociateData(List<MemberInfoTbl> list) {
-        List<MemberInfoTbl> memberInfoTblsData = new ArrayList<>();
-        // With no fellows, the associates are left out as well, and an empty list is returned
-        // instead of only associates.
-        if (list != null && !list.isEmpty()) {
-            memberInfoTblsData.addAll(list);
-            memberInfoTblsData.addAll(memberInfoTblDao.getAssociateList());
-        }
-        return memberInfoTblsData;
-    }
-
 
     public Observable<MenuAPIResponseData> getMenuList(boolean callNetwork,String memberType, String token) {
         // The menus are cached per member type; the same type is written in setMenuType before

@@ -24,8 +24,13 @@ import java.util.List;
 import bd.com.cslsoft.icmab.PortalTest;
 import bd.com.cslsoft.icmab.R;
 import bd.com.cslsoft.icmab.adapter.DirectoryAdapter;
+import bd.com.cslsoft.icmab.db.AppDatabase;
+import bd.com.cslsoft.icmab.mapper.UserEntityDataMapper;
 import bd.com.cslsoft.icmab.model.MemberInfo;
+import bd.com.cslsoft.icmab.repository.DataRepository;
 import bd.com.cslsoft.icmab.utility.ExtraKey;
+import bd.com.cslsoft.icmab.webapi.ApiClient;
+import bd.com.cslsoft.icmab.webapi.services.DirectoryApiService;
 import butterknife.internal.DebouncingOnClickListener;
 
 public class DirectoryActivityTest extends PortalTest {
@@ -105,5 +110,14 @@ public class DirectoryActivityTest extends PortalTest {
         assertEquals("103", profile.getStringExtra(ExtraKey.MEMBER_ID));
         assertEquals("ACMA", profile.getStringExtra(ExtraKey.MEMBER_EDUCATIONAL_DEGREE));
         assertEquals(2, profile.getIntExtra(ExtraKey.THEME_ID, 0));
+
+        // The cache, shown before the network answers, holds this sub-menu's members alone.
+        AppDatabase db = AppDatabase.getDatabase(activity);
+        DataRepository repository = new DataRepository(ApiClient.create(activity, DirectoryApiService.class),
+                new UserEntityDataMapper(db.subMenuTableDao()), db);
+        waitFor(() -> {
+            List<MemberInfo> cached = repository.getMemberInfoList(false, 3, 32, null, null, null).blockingFirst().getMemberInfos();
+            return cached != null && names(cached).equals(List.of("Tanvir Hasan", "Farhana Islam"));
+        });
     }
 }

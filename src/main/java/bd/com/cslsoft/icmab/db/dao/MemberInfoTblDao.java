@@ -36,11 +36,10 @@ public interface MemberInfoTblDao {
     Single<List<MemberInfoTbl>> getAll();
 
     /**
-     * SQLite "LIMIT a, b" means offset a, count b. For example offset 20, limit 10 gives rows 21
-     * to 30 of the newest-first order.
+     * The members cached for one directory menu and submenu.
      */
-    @Query("SELECT * FROM tblMemberInfo WHERE isExecutiveMember=0 ORDER BY memberId DESC LIMIT :offset, :limit ")
-    Single<List<MemberInfoTbl>> getAll(int offset, int limit);
+    @Query("SELECT * FROM tblMemberInfo WHERE menuId = :menuId AND subMenuId = :subMenuId")
+    Single<List<MemberInfoTbl>> getAll(int menuId, int subMenuId);
 
     @Query("SELECT * FROM tblMemberInfo WHERE isExecutiveMember=1")
     Single<List<MemberInfoTbl>> getFellowList();
