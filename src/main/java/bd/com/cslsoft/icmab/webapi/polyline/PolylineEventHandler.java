@@ -21,6 +21,7 @@ public class PolylineEventHandler {
     }
 
     public interface OnPolylineResponseListener {
+        /** googleResponse is null when the route request failed. */
         void onPolylineResponse(GoogleResponse googleResponse);
     }
 
@@ -47,7 +48,7 @@ public class PolylineEventHandler {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        onPolylineResponseListener.onPolylineResponse(null);
                     }
 
                     @Override
