@@ -17,7 +17,6 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.schedulers.Schedulers;
 
-
 /**
  * Serves member directory and menu data. The local database copy is emitted first, then, if asked,
  * the network copy, which is also written into the database.
@@ -42,7 +41,7 @@ public class DataRepository {
     public Observable<DirectoryAPIResponseData> getMemberInfoList(boolean callNetwork, int menuId, int subMenuId
             , String memberType, String associationId, String token)
     {
-        // Only the members cached for this menu and submenu; an empty list when none are.
+        // Only the members cached for this menu and submenu.
         Observable<DirectoryAPIResponseData> dbResult = memberInfoTblDao.getAll(menuId, subMenuId)        //Check On MemberInfoTbl -- Local DB
                 .map(userEntityDataMapper::transferMemberInfoDbData)                          //Return DirectoryAPIResponseData
                 .subscribeOn(Schedulers.computation())
